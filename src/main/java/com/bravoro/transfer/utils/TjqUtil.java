@@ -1,0 +1,154 @@
+package com.bravoro.transfer.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.bravoro.transfer.entitys.HistoryListInfo;
+import com.bravoro.transfer.entitys.PhoneNameInfo;
+import com.viterbi.common.utils.ImageSaver;
+
+import io.paperdb.Paper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class TjqUtil {
+
+  public static final String HISTORY_KEY_1 = "HistoryListInfoFile1";
+  public static final String HISTORY_KEY_2 = "HistoryListInfoFile2";
+  public static final String HISTORY_KEY_3 = "HistoryListInfoFile3";
+  public static final String COMPRESS_KEY_1 = "compress_key_1";
+  public static final String COMPRESS_KEY_2 = "compress_key_2";
+
+  /**
+   * Keeps the list under key in descending timeData order with at most one entry per pathLeft. An
+   * entry with equal pathLeft and timeData leaves the stored list untouched and unwritten.
+   */
+  public static void HistoryPathAdd(String key,HistoryListInfo listInfo) {
+    List<HistoryListInfo> pathTempList = Paper.book(   ).read(key, new ArrayList<HistoryListInfo>());
+    if (pathTempList.size() > 0) {
+      int i = 0;
+      for (i = 0; i < pathTempList.size(); i++) {
+        if (pathTempList.get(i).getPathLeft().equals(listInfo.getPathLeft())) {
+          if (pathTempList.get(i).getTimeData().equals(listInfo.getTimeData())) {
+            return;
+          } else {
+            // Only the first entry with a matching pathLeft is removed, then the new one is
+            // re-inserted at its sorted place below.
+            pathTempList.remove(i);
+            break;//删除历史记录跳出循环判断是否插入
+          }
+        }
+      }
+      // Inserts before the first entry whose timeData compares smaller, so equal times keep the
+      // older entry first. Example: stored "10","08", new "09" gives "10","09","08".
+      for (i = 0; i < pathTempList.size(); i++) {
+        if (pathTempList.get(i).getTimeData().compareTo(listInfo.getTimeData())
+            < 0) {//较小，插入该位置
+          pathTempList.add(i, listInfo);
+          break;//插入数据跳出循环
+        } else {
+          Log.i("HistoryPathAdd", "paths:"
+              + pathTempList.get(i)
+              .getTimeData()
+              + "\t- pathBody:"
+              + listInfo.getTimeData() + "\t sum:"
+              + pathTempList.get(i).getTimeData().compareTo(listInfo.getTimeData()));
+        }
+      }
+      // The first loop may end by removal rather than reaching the end, but i is reset here, so
+      // this only catches the insertion loop running out.
+      if (i >= pathTempList.size()) {//没有找到比它更小的，添加到末尾
+        pathTempList.add(listInfo);
+      }
+      Paper.book(   ).write(key, pathTempList);
+      for (
+          HistoryListInfo pathList : pathTempList
+      ) {
+        Log.i("HistoryPathAdd", "TJQ:" + pathList.toString());
+      }
+    } else {
+      pathTempList.add(listInfo);
+      Paper.book(   ).write(key, pathTempList);
+      Log.i("Key:" + key, "TJQ:" + listInfo.toString());
+    }
+  }
+
+  /**
+   * Same scheme keyed on nameHead: descending order, one entry per nameHead, skipped when name and
+   * phone number both match.
+   */
+  public static void HistoryPathAdd(String key,PhoneNameInfo listInfo) {
+
+    List<PhoneNameInfo> pathTempList = Paper.book(   ).read(key, new ArrayList<PhoneNameInfo>(   ));
+
+    if (pathTempList.size() > 0) {
+
+      int i = 0;
+      for (i = 0; i < pathTempList.size(); i++) {
+        // Two contacts sharing a nameHead replace each other, so only the latest one for that
+        // nameHead is kept.
+        if (pathTempList.get(i).getNameHead().equals(listInfo.getNameHead())) {
+          if (pathTempList.get(i).getName().equals(listInfo.getName())
+              && pathTempList.get(i).getPhoneNumber().equals(listInfo.getPhoneNumber())) {
+            return;
+          } else {
+            pathTempList.remove(i);
+            break;//删除历史记录跳出循环判断是否插入
+          }
+        }
+      }
+      for (i = 0; i < pathTempList.size(); i++) {
+        if (pathTempList.get(i).getNameHead().compareTo(listInfo.getNameHead())
+            < 0) {//较小，插入该位置
+          pathTempList.add(i, listInfo);
+          break;//插入数据跳出循环
+        } else {
+          Log.i("HistoryPathAdd", "head:" + pathTempList.get(i).getNameHead()
+              + "\t name:" + listInfo.getName() + "\t phone:" + pathTempList.get(i).getPhoneNumber());
+        }
+      }
+      if (i >= pathTempList.size()) {//没有找到比它更小的，添加到末尾
+        pathTempList.add(listInfo);
+      }
+      Paper.book(   ).write(key, pathTempList);
+      for (
+          PhoneNameInfo pathList : pathTempList
+      ) {
+        Log.i("HistoryPathAdd", "TJQ:" + pathList.toString());
+      }
+    } else {
+      pathTempList.add(listInfo);
+      Paper.book(   ).write(key, pathTempList);
+    }
+  }
+
+  /**
+   * Replaces any earlier file of the same name and returns its path, or null if creating or
+   * writing fails.
+   */
+  public static String createFile(Context mContext,String filename,String info){
+    File file = new File(ImageSaver.getSavePath(mContext, "transfer",false)+ "/" + mContext.getPackageName() + "_" + filename + ".txt");
+    if (file.exists()){
+      file.delete();
+    }
+    try {
+      file.createNewFile();
+      // Appending after a fresh createNewFile still starts from an empty file. The text is written
+      // in GBK, so readers must decode it as GBK.
+      OutputStreamWriter outputStreamWriter_app = new OutputStreamWriter(new FileOutputStream(file,true),"gbk");
+      outputStreamWriter_app.write(info);
+      outputStreamWriter_app.close();
+      Log.i("文件创建","文件创建成功");
+    } catch (IOException e) {
+      e.printStackTrace();
+      return null;
+    }
+   return file.getPath();
+  }
+}
