@@ -5,9 +5,10 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.util.Log;
 
-import c.a.a.e.a_2;
-import c.a.a.e.b_2;
-import c.a.a.e.c_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 import com.bravoro.transfer.entitys.PhoneNameInfo;
 
@@ -59,12 +60,12 @@ public class ContactType {
                 pinyinName = name.toCharArray();
                 StringBuffer sb = new StringBuffer();
                 //生成一个输出格式对象来规定转换规则
-                b_2 format = new b_2();
+                HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
                 //为这个对象设置具体规则
                 //设置拼音显示格式（大小写）
-                format.e(a_2.a);
+                format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
                 //设置声调显示模式 (数字，无声调...)
-                format.f(c_2.b);
+                format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
                 for (int i = 0; i < pinyinName.length; i++) {
                     // Any char above 128 counts as non-ASCII. After the first such char is
@@ -74,7 +75,7 @@ public class ContactType {
                         try {
                             // Only the first of the possible readings is kept. If the conversion
                             // throws, the loop goes on to the next char.
-                            sb.append(c.a.a.c_2.c(pinyinName[i], format)[0]);  //数组中每一个元素代表了 该汉字的一种读音，取第一种
+                            sb.append(PinyinHelper.toHanyuPinyinStringArray(pinyinName[i], format)[0]);  //数组中每一个元素代表了 该汉字的一种读音，取第一种
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -29,12 +29,12 @@ public class IconSeAdapter extends BaseRecylerAdapter<String> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // A broken or missing asset shows ic_base_error and does not leave the cell empty.
         RequestOptions options = new RequestOptions()
-                .c().S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
+                .centerCrop().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // icons are loaded from the app's assets folder
-        Glide.t(context)
+        Glide.with(context)
                 .load("file:///android_asset/" + mDatas.get(position))
                 .apply(options)
                 .into(holder.getImageView(R.id.iv_icon));

@@ -40,10 +40,10 @@ public class ImageAdapter extends BaseRecylerAdapter<ImageEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .c().S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
+                .centerCrop().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
         // Selection is matched by path. Two entries with the same path show the same check mark.

@@ -29,10 +29,10 @@ public class ImageFileAdapter extends BaseRecylerAdapter<ImageFileEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
 
         RequestOptions options = new RequestOptions()
-                .c().S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
+                .centerCrop().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         holder.setImageByUrlHasTag(context, R.id.iv_title, mDatas.get(position).getPath(), options);
         holder.setText(R.id.tv_name, mDatas.get(position).getName());

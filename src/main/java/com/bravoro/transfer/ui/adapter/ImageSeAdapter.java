@@ -31,10 +31,10 @@ public class ImageSeAdapter extends BaseRecylerAdapter<String> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .c().S(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
+                .centerCrop().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The entries are plain path strings.
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position), options);

@@ -307,7 +307,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                                 File file = new File(fileName + "/" + fileBuffer.toString());
                                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(),
                                         file.getName(), null);
-                                ToastUtils2.showToast("保存成功");
+                                ToastUtils2.show("保存成功");
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -664,7 +664,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                 List<Sticker> list = binding.sticker.getStickers();
                 // Saving needs at least one sticker. A background alone does not count.
                 if (list.size() == 0) {
-                    ToastUtils2.showToast("请先添加图标或文字");
+                    ToastUtils2.show("请先添加图标或文字");
                     return;
                 }
                 ConfirmDialog.show(mContext, "", "点击确定保存图片", new SaveDialogCallback(this, list));

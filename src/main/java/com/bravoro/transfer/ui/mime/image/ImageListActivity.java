@@ -26,7 +26,7 @@ import com.lhzzbl.hchjzs.R;
 import com.viterbi.common.base.ActivityPresenter;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
-import com.viterbi.common.ui.popup.OptionPopup;
+import com.viterbi.common.view.popup.OptionPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -242,7 +242,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
             case R.id.tv_name:
                 pop.showOptionPopup(view, fileList, new OptionPopup.OnOptionSelectedListener() {
                     @Override
-                    public void onOptionSelected(Object position) {
+                    public void onSelected(Object position) {
                         // The popup reports the index into fileList as an Object, so the cast
                         // assumes an Integer.
                         ImageFileEntity entity = fileList.get((int) position);

@@ -45,7 +45,7 @@ import com.bravoro.transfer.utils.TjqUtil;
 import com.bravoro.transfer.utils.VTBStringUtils;
 import com.bravoro.transfer.utils.WifiLManager;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.i;
+import com.king.zxing.CameraScan;
 import com.lhzzbl.hchjzs.R;
 import com.viterbi.common.base.ActivityPresenter;
 import com.viterbi.common.base.BaseActivity;
@@ -102,7 +102,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                     //返回码是RESULT_OK且带有数据时，解析扫码结果并连接wifi
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                         wifiManager.startScan();
-                        String wifiInfo = i.e(result.getData());
+                        String wifiInfo = CameraScan.parseScanResult(result.getData());
                         connectWifi(wifiInfo);
                     }
                 }
@@ -285,11 +285,11 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
 
             }
 
-            PermissionUtils.g(mContext, true, true, "", "当前功能需要使用存储和位置权限,点击确定获取", true,
+            PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储和位置权限,点击确定获取", true,
                     VTBStringUtils.getPersmissionsPrompt(mContext),
                     new PermissionUtils.PermissionResultCallback() {
                         @Override
-                        public void a(boolean success) {
+                        public void onResult(boolean success) {
                             if (wifiManager.isWifiEnabled()) {
                                 // path is kept in a field because it is read again in
                                 // connectServer after the scan returns.
@@ -297,11 +297,11 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                                     wifiManager.startScan();
                                     launcher.launch(new Intent(mContext, CaptureActivity.class));
                                 } else {
-                                    ToastUtils2.c(getString(R.string.file_picker));
+                                    ToastUtils2.show(getString(R.string.file_picker));
                                 }
 
                             } else {
-                                ToastUtils2.b(getString(R.string.open_wifi));
+                                ToastUtils2.show(getString(R.string.open_wifi));
                                 WifiLManager.openWifi(mContext);
                             }
 
@@ -334,7 +334,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
             requestBuilder.setNetworkSpecifier(specifier);
             NetworkRequest request = requestBuilder.build();
-            cm = (ConnectivityManager) VTBApplication.b().getBaseContext()
+            cm = (ConnectivityManager) VTBApplication.getInstance().getBaseContext()
                     .getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 callback = new ConnectivityManager.NetworkCallback() {
@@ -369,7 +369,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             if (isSuccess) {
                 connectServer(ip);
             } else {
-                ToastUtils2.c("无法连接到热点请手动连接");
+                ToastUtils2.show("无法连接到热点请手动连接");
             }
         }
 

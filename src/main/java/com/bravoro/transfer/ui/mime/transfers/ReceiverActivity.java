@@ -36,7 +36,7 @@ import com.lhzzbl.hchjzs.R;
 import com.viterbi.basecore.LoginManager;
 import com.viterbi.common.base.ActivityPresenter;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.util.ToastUtils2;
+import com.viterbi.common.utils.ToastUtils2;
 
 import java.io.File;
 import java.net.Socket;

@@ -53,7 +53,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.c.b_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.i;
+import com.king.zxing.CameraScan;
 import com.lhzzbl.hchjzs.R;
 import com.viterbi.basecore.LoginManager;
 import com.viterbi.common.base.ActivityPresenter;
@@ -281,7 +281,7 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                                         ToastUtils2.show(getString(R.string.file_picker));
                                     }
                                 } else {
-                                    ToastUtils2.showTip(getString(R.string.open_wifi));
+                                    ToastUtils2.show(getString(R.string.open_wifi));
                                     // With Wi-Fi off the user is prompted and must tap again; the
                                     // scan is not retried automatically.
                                     WifiLManager.openWifi(mContext);
@@ -312,7 +312,7 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
             if (result.getResultCode() == RESULT_OK) {
                 if (result.getData() != null) {
                     wifiManager.startScan();
-                    String info = i.e(result.getData());
+                    String info = CameraScan.parseScanResult(result.getData());
                     connectWifi(info);
                 }
             }

@@ -86,7 +86,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ActivityPre
                 // Asks for storage read/write plus fine location. ReceiverActivity opens only when
                 // the callback reports the permissions as granted. A refusal leaves the user on
                 // this page.
-                PermissionUtils.request(mContext, true, true, "", "当前功能需要使用存储和位置权限,点击确定获取", true,
+                PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储和位置权限,点击确定获取", true,
                         VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionResultCallback() {
                             @Override
                             public void onResult(boolean state) {

@@ -222,9 +222,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                             Log.i("ZipUtils", "" + photoInfo.get(position).getZipPath());
 
-                            // The archive is extracted back to the original show path, so the
-                            // restored file goes where it was first picked.
-                            List<File> file = ZipUtils.unzipFile(new File(photoInfo.get(position).getZipPath()), new File(photoInfo.get(position).getShowPath()));
+                            // The archive is extracted into the folder of the original show path,
+                            // so the restored file goes where it was first picked.
+                            List<File> file = ZipUtils.unzipFile(new File(photoInfo.get(position).getZipPath()), new File(photoInfo.get(position).getShowPath()).getParentFile());
 
                             // Only the first extracted file is used. An empty result list throws
                             // here, and the catch shows the unzip-failed toast.
@@ -255,7 +255,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                             Log.i("ZipUtils Video", "" + videoInfo.get(position).getZipPath());
 
-                            List<File> file = ZipUtils.unzipFile(new File(videoInfo.get(position).getZipPath()), new File(videoInfo.get(position).getShowPath()));
+                            List<File> file = ZipUtils.unzipFile(new File(videoInfo.get(position).getZipPath()), new File(videoInfo.get(position).getShowPath()).getParentFile());
 
                             String path = file.get(0).getPath();
 
@@ -467,7 +467,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                             if (type == 0) {
 
                                 // 压缩图片
-                                com.huantansheng.easyphotos.b_2.a(mContext, false, true, GlideEngine.getInstance())
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
                                         .k(new com.huantansheng.easyphotos.c.b_2() {
                                             @Override
                                             public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
@@ -485,7 +485,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                             } else {
 
                                 // 压缩视频
-                                com.huantansheng.easyphotos.b_2.a(mContext, false, true, GlideEngine.getInstance())
+                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
                                         .e()
                                         .k(new com.huantansheng.easyphotos.c.b_2() {
                                             @Override
