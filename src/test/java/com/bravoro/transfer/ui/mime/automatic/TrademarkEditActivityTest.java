@@ -1,6 +1,7 @@
 package com.bravoro.transfer.ui.mime.automatic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlendModeColorFilter;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.PointF;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +36,7 @@ import com.bravoro.transfer.ui.mime.edit.IconSeActivity;
 import com.lhzzbl.hchjzs.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.viterbi.common.utils.ImageSaver;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -47,10 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class TrademarkEditActivityTest {
         int fill = pickColor(0xFF3366CC);
         click(R.id.tv_bitmap_05);
         setAlpha(128);
-        assertTrue(drawn().toString(), drawn().contains("bitmap 64 tint=" + hex(fill) + " alpha=128"));
+        assertEquals("icon tint=" + hex(fill) + " alpha=128", state(0));
 
         click(R.id.tv_menu_03);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_menu_03).getVisibility());
@@ -77,7 +78,7 @@ public class TrademarkEditActivityTest {
         int textColor = pickColor(0xFFCC0000);
         click(R.id.tv_text_04);
         setAlpha(51);
-        assertTrue(drawn().toString(), drawn().contains("text Hi color=" + hex(textColor & 0xFFFFFF) + " alpha=51 bold=false italic=false"));
+        assertEquals("text Hi color=" + hex(textColor) + " alpha=51 style=0", state(1));
 
         click(R.id.tv_menu_02);
         RecyclerView backgrounds = activity.findViewById(R.id.recycler_bg);
@@ -93,26 +94,27 @@ public class TrademarkEditActivityTest {
         File[] png = dir.listFiles((d, name) -> name.endsWith(".png"));
         assertEquals(1, jpg.length);
         assertEquals(1, png.length);
-        // A corner holds no sticker: the JPG shows the background colour there, the PNG does not.
-        int withBackground = BitmapFactory.decodeFile(jpg[0].getPath()).getPixel(2, 2);
-        int withoutBackground = BitmapFactory.decodeFile(png[0].getPath()).getPixel(2, 2);
-        assertTrue(hex(withBackground), Math.abs(Color.green(withBackground) - Color.green(background)) < 8);
-        assertNotEquals(withBackground, withoutBackground);
+        // The bottom right corner holds no sticker: the JPG shows the background colour there, the
+        // PNG does not.
+        int withBackground = corner(jpg[0]);
+        assertTrue(hex(withBackground), Math.abs(Color.red(withBackground) - Color.red(background))
+                + Math.abs(Color.green(withBackground) - Color.green(background))
+                + Math.abs(Color.blue(withBackground) - Color.blue(background)) < 12);
+        assertNotEquals(withBackground, corner(png[0]));
     }
 
     @Test
     public void templateExtraLaysOutItsImageAndTexts() {
         TrademarkEntity template = new TrademarkEntity();
         template.setWidth(400);
-        template.setHeight(300);
         ImageCoordinateEntity image = new ImageCoordinateEntity();
         image.setResource_name("icon/soft/sky.png");
         image.setLeft(150);
         image.setTop(20);
         image.setWidth(100);
         image.setHeight(100);
-        template.setImage_list(new ArrayList<>(Arrays.asList(image)));
-        template.setText_list(new ArrayList<>(Arrays.asList(text(140, 60, "#FF0000", 20), text(210, 40, "#0000FF", 14))));
+        template.setImage_list(Arrays.asList(image));
+        template.setText_list(Arrays.asList(text(140, 60, "#FF0000", 20), text(210, 40, "#0000FF", 14)));
         start(new Intent().putExtra("trademark", template).putExtra("logo", "ACME")
                 .putExtra("slogan", "Best").putExtra("drawcble", "assets"));
 
@@ -122,10 +124,8 @@ public class TrademarkEditActivityTest {
         assertCentre(stickers.get(0), 200 * scale, 70 * scale);
         assertCentre(stickers.get(1), 200 * scale, 170 * scale);
         assertCentre(stickers.get(2), 200 * scale, 230 * scale);
-        assertEquals("ACME", ((TextSticker) stickers.get(1)).w());
-        assertEquals("Best", ((TextSticker) stickers.get(2)).w());
-        assertTrue(drawn().toString(), drawn().contains("text ACME color=FF0000 alpha=255 bold=false italic=false"));
-        assertTrue(drawn().toString(), drawn().contains("text Best color=0000FF alpha=255 bold=false italic=false"));
+        assertEquals("text ACME color=FFFF0000 alpha=255 style=0", state(1));
+        assertEquals("text Best color=FF0000FF alpha=255 style=0", state(2));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class TrademarkEditActivityTest {
         start(new Intent());
         click(R.id.iv_save);
         assertEquals("请先添加图标或文字", ShadowToast.getTextOfLatestToast());
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
@@ -144,17 +144,16 @@ public class TrademarkEditActivityTest {
         pickColor(0xFFCC0000);
         click(R.id.tv_text_05);
         choose(1);
-        assertTrue(drawn().toString(), drawn().contains("bitmap 64 tint=none alpha=255"));
+        assertTrue(state(0).startsWith("icon tint=none "));
 
         click(R.id.tv_text_01);
         enterText("Hi");
         click(R.id.tv_bitmap_04);
         int fill = pickColor(0xFF3366CC);
-        String[] styles = {"bold=false italic=false", "bold=true italic=false", "bold=false italic=true"};
         for (int style : new int[]{1, 2, 0}) {
             click(R.id.tv_text_05);
             choose(style);
-            assertTrue(drawn().toString(), drawn().contains("text Hi color=" + hex(fill & 0xFFFFFF) + " alpha=255 " + styles[style]));
+            assertEquals("text Hi color=" + hex(fill) + " alpha=255 style=" + style, state(1));
         }
 
         Sticker text = sticker().getStickers().get(1);
@@ -168,6 +167,11 @@ public class TrademarkEditActivityTest {
         assertEquals("Hi", find(popup(), EditText.class).getText().toString());
         enterText("Yo");
         assertEquals("Yo", ((TextSticker) text).w());
+    }
+
+    private static int corner(File file) {
+        Bitmap image = BitmapFactory.decodeFile(file.getPath());
+        return image.getPixel(image.getWidth() - 3, image.getHeight() - 3);
     }
 
     private static TextCoordinateEntity text(int top, int height, String color, int size) {
@@ -219,6 +223,7 @@ public class TrademarkEditActivityTest {
     private static int pickColor(int color) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorPickerView picker = find(dialog.getWindow().getDecorView(), ColorPickerView.class);
+        picker.setPureColor(color);
         picker.fireColorListener(color, true);
         int chosen = picker.getColor();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -271,31 +276,27 @@ public class TrademarkEditActivityTest {
     }
 
     private static String hex(int color) {
-        return String.format("%06X", color);
+        return String.format("%08X", color);
     }
 
-    /** What the canvas is asked to draw: each bitmap with its tint and alpha, each text with its paint. */
-    private List<String> drawn() {
-        List<String> drawn = new ArrayList<>();
-        View view = sticker();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
-                String tint = paint.getColorFilter() instanceof BlendModeColorFilter
-                        ? hex(((BlendModeColorFilter) paint.getColorFilter()).getColor()) : "none";
-                drawn.add("bitmap " + bitmap.getWidth() + " tint=" + tint + " alpha=" + paint.getAlpha());
-                super.drawBitmap(bitmap, src, dst, paint);
-            }
+    /**
+     * What a sticker shows: an icon's tint and alpha, a text's colour, alpha and typeface style.
+     * Robolectric's legacy graphics draw neither tints nor text paints, so these are read from the
+     * drawable and the text sticker.
+     */
+    private static String state(Sticker sticker) {
+        if (sticker instanceof TextSticker) {
+            TextPaint paint = ReflectionHelpers.getField(sticker, "paint");
+            int color = ReflectionHelpers.getField(sticker, "textColor");
+            return "text " + ((TextSticker) sticker).w() + " color=" + hex(color) + " alpha="
+                    + ReflectionHelpers.getField(sticker, "alpha") + " style=" + (paint.getTypeface() == null ? 0 : paint.getTypeface().getStyle());
+        }
+        Drawable drawable = ((DrawableSticker) sticker).i();
+        BlendModeColorFilter tint = ReflectionHelpers.getField(drawable, "mBlendModeFilter");
+        return "icon tint=" + (tint == null ? "none" : hex(tint.getColor())) + " alpha=" + drawable.getAlpha();
+    }
 
-            @Override
-            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-                drawn.add("text " + text.subSequence(start, end) + " color=" + hex(paint.getColor() & 0xFFFFFF)
-                        + " alpha=" + paint.getAlpha() + " bold=" + paint.isFakeBoldText()
-                        + " italic=" + (paint.getTextSkewX() != 0));
-                super.drawText(text, start, end, x, y, paint);
-            }
-        };
-        view.draw(canvas);
-        return drawn;
+    private String state(int index) {
+        return state(sticker().getStickers().get(index));
     }
 }

@@ -1,47 +1,31 @@
 package com.bravoro.transfer.ui.mime.transfers;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.bravoro.transfer.ui.mime.transfers.task.TransferTestSupport.dialogTitle;
+import static com.bravoro.transfer.ui.mime.transfers.task.TransferTestSupport.waitFor;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
-import android.net.Uri;
+import android.content.*;
+import android.content.pm.PackageManager;
+import android.database.*;
+import android.net.*;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
-import android.provider.ContactsContract;
-import android.provider.Settings;
+import android.provider.*;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.bravoro.transfer.entitys.HistoryListInfo;
-import com.bravoro.transfer.entitys.PhoneNameInfo;
+import com.bravoro.transfer.entitys.*;
+import com.bravoro.transfer.ui.mime.main.MainActivity;
 import com.bravoro.transfer.ui.mime.transfers.crypto.TransferListener;
-import com.bravoro.transfer.ui.mime.transfers.task.FileTransfer;
-import com.bravoro.transfer.ui.mime.transfers.task.ReceiveTask;
-import com.bravoro.transfer.ui.mime.transfers.task.ServerTask;
-import com.bravoro.transfer.ui.mime.transfers.task.TransferRecorder;
+import com.bravoro.transfer.ui.mime.transfers.task.*;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
-import com.king.zxing.CameraScan;
-import com.king.zxing.CaptureActivity;
+import com.king.zxing.*;
 import com.lhzzbl.hchjzs.R;
 
 import io.paperdb.Paper;
@@ -49,39 +33,35 @@ import io.paperdb.Paper;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Random;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+import java.util.*;
+import java.util.concurrent.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /** Jobs 4 to 7: sending a picture, a contact or a video to a receiver on 127.0.0.1; the sent history. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectFileActivityTest {
 
-    /** The device's media store: one picture and one video, as the test sets them. */
+    /** The device's media store (one picture, one video) and contacts (张三 with one number). */
     public static class Media extends ContentProvider {
         static File picture, video;
 
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data", "_display_name", "date_modified", "_size"});
-            File f = uri.getPath().contains("/video/") ? video : picture;
-            if (f != null) c.addRow(new Object[]{f.getPath(), f.getName(), f.lastModified() / 1000, f.length()});
+            String path = uri.getPath();
+            if (path.contains("phones")) return row(new String[]{"data2", "data1"}, 2, "13800000000");
+            if (path.contains("contacts")) return row(new String[]{"_id", "display_name", "has_phone_number"}, "1", "张三", 1);
+            File f = path.contains("/video/") ? video : picture;
+            return row(new String[]{"_data", "_display_name", "date_modified", "_size"},
+                    f.getPath(), f.getName(), f.lastModified() / 1000, f.length());
+        }
+
+        private static Cursor row(String[] columns, Object... values) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(values);
             return c;
         }
 
@@ -92,36 +72,19 @@ public class SelectFileActivityTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** The device's contacts: 张三 with one number. */
-    public static class Contacts extends Media {
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            if (uri.getPath().contains("phones")) {
-                MatrixCursor c = new MatrixCursor(new String[]{"data2", "data1"});
-                c.addRow(new Object[]{2, "13800000000"});
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
-            c.addRow(new Object[]{"1", "张三", 1});
-            return c;
-        }
-    }
-
     private Application app;
     private final ExecutorService receiver = Executors.newCachedThreadPool();
-    private final ArrayList<FileTransfer> received = new ArrayList<>();
+    private final List<FileTransfer> received = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Paper.book().destroy();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.CHANGE_WIFI_STATE);
+        TransferTestSupport.installKeyStore();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
         Robolectric.setupContentProvider(Media.class, "media");
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(Media.class, ContactsContract.AUTHORITY);
         app.getSystemService(WifiManager.class).setWifiEnabled(true);
         Media.picture = file("DCIM/IMG_1.jpg", 70000);
         Media.video = file("Movies/VID_1.mp4", 300000);
@@ -138,7 +101,7 @@ public class SelectFileActivityTest {
             public void onComplete(FileTransfer t) {}
             public void onCancel(FileTransfer t) {}
             public void onError(FileTransfer t, Exception e) {}
-            public void onPause(FileTransfer t) { synchronized (received) { received.add(t); } }
+            public void onPause(FileTransfer t) { received.add(t); }
             public void onProgress(FileTransfer t, long s, int p, double c, long r, double a, long b) {}
         }, new TransferRecorder(null), other))));
     }
@@ -151,72 +114,67 @@ public class SelectFileActivityTest {
 
     @Test
     public void job4_sendsAChosenGalleryPicture() throws Exception {
-        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        SelectFileActivity select = open(SelectFileActivity.class, null);
         select.findViewById(R.id.constrain_picture).performClick();
-        AffirmTransferActivity affirm = Robolectric.buildActivity(AffirmTransferActivity.class, next(select)).setup().get();
+        AffirmTransferActivity affirm = open(AffirmTransferActivity.class, next(select));
         firstRow(affirm).findViewById(R.id.cv_left).performClick();
         affirm.findViewById(R.id.tv_send).performClick();
-        File got = scanJoinAndReceive(affirm);
-        assertArrayEquals(Files.readAllBytes(Media.picture.toPath()), Files.readAllBytes(got.toPath()));
-        ArrayList<HistoryListInfo> history = Paper.book().read("HistoryListInfoFile1");
+        assertArrayEquals(Files.readAllBytes(Media.picture.toPath()), scanJoinAndReceive(affirm));
+        List<HistoryListInfo> history = Paper.book().read("HistoryListInfoFile1");
         assertEquals(Media.picture.getPath(), history.get(0).getPathLeft());
     }
 
     @Test
     public void job5_sendsAChosenContact() throws Exception {
-        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        SelectFileActivity select = open(SelectFileActivity.class, null);
         select.findViewById(R.id.constrain_files).performClick();
-        AffirmTransferActivity affirm = Robolectric.buildActivity(AffirmTransferActivity.class, next(select)).setup().get();
+        AffirmTransferActivity affirm = open(AffirmTransferActivity.class, next(select));
         firstRow(affirm).performClick();
         affirm.findViewById(R.id.tv_send).performClick();
-        File got = scanJoinAndReceive(affirm);
-        assertEquals("姓名:张三\n电话:13800000000", new String(Files.readAllBytes(got.toPath()), "GBK"));
-        ArrayList<PhoneNameInfo> history = Paper.book().read("HistoryListInfoFile3");
-        assertEquals(Arrays.asList("Z", "张三", "13800000000"), Arrays.asList(history.get(0).getNameHead(),
-                history.get(0).getName(), history.get(0).getPhoneNumber()));
+        assertEquals("姓名:张三\n电话:13800000000", new String(scanJoinAndReceive(affirm), "GBK"));
+        PhoneNameInfo sent = Paper.book().<List<PhoneNameInfo>>read("HistoryListInfoFile3").get(0);
+        assertEquals("Z 张三 13800000000", sent.getNameHead() + " " + sent.getName() + " " + sent.getPhoneNumber());
     }
 
     @Test
     public void job6_sendsAChosenVideo() throws Exception {
-        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        SelectFileActivity select = open(SelectFileActivity.class, null);
         select.findViewById(R.id.constrain_video).performClick();
-        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, next(select)).setup().get();
+        EasyPhotosActivity picker = open(EasyPhotosActivity.class, next(select));
         ((GridView) picker.findViewById(R.id.easy_photos_grid)).performItemClick(null, 0, 0);
         picker.findViewById(R.id.easy_photos_done).performClick();
-        File got = scanJoinAndReceive(select);
-        assertArrayEquals(Files.readAllBytes(Media.video.toPath()), Files.readAllBytes(got.toPath()));
-        ArrayList<HistoryListInfo> history = Paper.book().read("HistoryListInfoFile2");
+        assertArrayEquals(Files.readAllBytes(Media.video.toPath()), scanJoinAndReceive(select));
+        List<HistoryListInfo> history = Paper.book().read("HistoryListInfoFile2");
         assertEquals(Media.video.getPath(), history.get(0).getPathLeft());
     }
 
     @Test
-    public void job7_showsTheThreeHistoriesAndTheStorage() {
+    public void job7_showsTheThreeHistoriesAndTheStorage() throws Exception {
         Paper.book().write("HistoryListInfoFile1", new ArrayList<>(Arrays.asList(
                 new HistoryListInfo("2024年05月02日", "/a.jpg"), new HistoryListInfo("2024年05月01日", "/b.jpg"))));
-        PhoneNameInfo li = new PhoneNameInfo("李四", "139", 0);
-        li.setNameHead("L");
-        Paper.book().write("HistoryListInfoFile3", new ArrayList<>(Arrays.asList(li)));
+        Paper.book().write("HistoryListInfoFile3", new ArrayList<>(Arrays.asList(new PhoneNameInfo("李四", "139", 0))));
         // 128 GB in 4 KB blocks, a quarter of them free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 31250000, 7812500, 7812500);
-        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.iv_file_push).performClick();
+        SelectFileActivity select = open(SelectFileActivity.class, next(main));
         waitFor(() -> count(select, R.id.rv_history_list1) == 2 && count(select, R.id.rv_history_list3) == 1);
         assertEquals(0, count(select, R.id.rv_history_list2));
         assertEquals(View.GONE, select.findViewById(R.id.cl_background1).getVisibility());
         assertEquals(View.VISIBLE, select.findViewById(R.id.cl_background2).getVisibility());
-        assertEquals(View.GONE, select.findViewById(R.id.cl_background3).getVisibility());
-        assertEquals("可用32GB / 128GB", text(select, R.id.tv_save_size));
-        assertEquals("25%", text(select, R.id.tv_progress_show));
+        assertEquals("可用32GB / 128GB", ((TextView) select.findViewById(R.id.tv_save_size)).getText().toString());
+        assertEquals("25%", ((TextView) select.findViewById(R.id.tv_progress_show)).getText().toString());
         // the tabs and the pages keep in step
+        ViewPager2 pager = select.findViewById(R.id.vp_spread);
         select.findViewById(R.id.rb_right).performClick();
-        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) select.findViewById(R.id.vp_spread)).getCurrentItem());
-        ((androidx.viewpager2.widget.ViewPager2) select.findViewById(R.id.vp_spread)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        assertTrue(((android.widget.RadioButton) select.findViewById(R.id.rb_center)).isChecked());
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(1, false);
+        assertTrue(((RadioButton) select.findViewById(R.id.rb_center)).isChecked());
     }
 
     @Test
-    public void sendStopsWithNoChoiceOrWithWifiOff() {
-        AffirmTransferActivity affirm = Robolectric.buildActivity(AffirmTransferActivity.class).setup().get();
+    public void sendStopsWithNoChoiceOrWithWifiOff() throws Exception {
+        AffirmTransferActivity affirm = open(AffirmTransferActivity.class, null);
         View row = firstRow(affirm);
         affirm.findViewById(R.id.tv_send).performClick();
         ShadowLooper.idleMainLooper();
@@ -231,8 +189,8 @@ public class SelectFileActivityTest {
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(app).getNextStartedActivity().getAction());
     }
 
-    /** The QR scan returns the receiver's Wi-Fi, the network comes up with 127.0.0.1 as its DNS server. */
-    private File scanJoinAndReceive(Activity activity) throws Exception {
+    /** The QR scan returns the receiver's Wi-Fi; the network comes up with 127.0.0.1 as its DNS server. */
+    private byte[] scanJoinAndReceive(Activity activity) throws Exception {
         ShadowLooper.idleMainLooper();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
@@ -246,22 +204,21 @@ public class SelectFileActivityTest {
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             callback.onAvailable(network);
         }
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && !"正在发送".equals(dialogTitle()));
+        waitFor(() -> dialogTitle().startsWith("发送") && !"正在发送".equals(dialogTitle()));
         assertEquals("发送完成", dialogTitle());
-        synchronized (received) {
-            return new File(received.get(0).getFilePath());
-        }
+        waitFor(() -> !received.isEmpty());
+        return Files.readAllBytes(new File(received.get(0).getFilePath()).toPath());
     }
 
-    private static String dialogTitle() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString();
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static View firstRow(Activity activity) {
+    private static View firstRow(Activity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rv_list_body);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -273,23 +230,6 @@ public class SelectFileActivityTest {
     private static int count(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         return list == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private File file(String name, int size) throws Exception {

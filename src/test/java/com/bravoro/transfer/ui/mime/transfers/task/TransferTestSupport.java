@@ -38,10 +38,6 @@ public class TransferTestSupport {
             WifiManager.LocalOnlyHotspotReservation reservation = real.new LocalOnlyHotspotReservation(config);
             handler.post(() -> callback.onStarted(reservation));
         }
-
-        @Implementation
-        protected void stopLocalOnlyHotspot() {
-        }
     }
 
     /** Robolectric has no AndroidKeyStore: this one makes fresh RSA keys and stores nothing. */
