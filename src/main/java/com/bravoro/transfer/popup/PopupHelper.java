@@ -15,10 +15,14 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravoro.transfer.entitys.ImageFileEntity;
+import com.bravoro.transfer.ui.adapter.ImageFileAdapter;
+import com.lhzzbl.hchjzs.R;
 import com.viterbi.common.view.popup.OptionPopup;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -86,14 +90,20 @@ public class PopupHelper {
     }
 
     /**
-     * The picker's folders by name under the anchor; a tap hands over the folder's index.
+     * The picker's folders (cover, name and count) under the anchor; a tap hands over the folder's
+     * index.
      */
     public void showOptionPopup(View view, List<ImageFileEntity> list, OptionPopup.OnOptionSelectedListener listener) {
-        List<String> names = new ArrayList<>();
-        for (ImageFileEntity entity : list) {
-            names.add(entity.getName());
-        }
-        new OptionPopup(context, names, listener).show(view);
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ImageFileAdapter adapter = new ImageFileAdapter(context, list, R.layout.item_image_file);
+        recyclerView.setAdapter(adapter);
+        PopupWindow popup = popup(recyclerView);
+        adapter.setOnItemClickLitener((v, position, object) -> {
+            popup.dismiss();
+            listener.onSelected(position);
+        });
+        popup.showAsDropDown(view);
     }
 
     /**

@@ -237,15 +237,16 @@ public class ImageListActivityTest {
         ImageListActivity activity = start(new Intent());
         ActivityImageListBinding b = binding(activity);
         b.tvName.performClick();
-        ViewGroup options = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        RecyclerView options = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < options.getChildCount(); i++) names.add(((TextView) options.getChildAt(i)).getText().toString());
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) names.add(((TextView) item(options, i, R.id.tv_name)).getText().toString());
         assertEquals("全部图片", names.get(0));
         assertEquals(new HashSet<>(Arrays.asList("Camera", "Screenshots")), new HashSet<>(names.subList(1, 3)));
         assertEquals(3, names.size());
 
-        options.getChildAt(names.indexOf("Camera")).performClick();
+        assertEquals("2", ((TextView) item(options, names.indexOf("Camera"), R.id.tv_size)).getText().toString());
+        options.findViewHolderForAdapterPosition(names.indexOf("Camera")).itemView.performClick();
         assertEquals("Camera", b.tvName.getText().toString());
         assertEquals(2, b.recyclerImage.getAdapter().getItemCount());
         item(b.recyclerImage, 0, R.id.iv_image).performClick();
