@@ -60,10 +60,6 @@ public class VTBApplication extends Application {
         privacyAgreed = true;
     }
 
-    public boolean isPrivacyAgreed() {
-        return privacyAgreed;
-    }
-
     /**
      * Finishes every open activity, then ends the process. Under Robolectric killProcess is
      * shadowed (recorded, not done), so the test JVM lives on and the finished activities are the
