@@ -39,11 +39,6 @@ public class ImageSaver {
         return dir.getAbsolutePath();
     }
 
-    /** Same folder as getSaveDir. */
-    public static String getSavePath(Context context, String dirName, boolean publicDir) {
-        return getSaveDir(context, dirName, publicDir);
-    }
-
     /** Writes bitmap as JPEG (quality 100) to getSaveDir(dirName)/fileName; returns its path or null. */
     public static String saveJpg(Context context, Bitmap bitmap, String dirName, String fileName, boolean publicDir) {
         return save(context, bitmap, Bitmap.CompressFormat.JPEG, dirName, fileName, publicDir);

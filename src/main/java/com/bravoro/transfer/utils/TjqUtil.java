@@ -133,7 +133,7 @@ public class TjqUtil {
    * writing fails.
    */
   public static String createFile(Context mContext,String filename,String info){
-    File file = new File(ImageSaver.getSavePath(mContext, "transfer",false)+ "/" + mContext.getPackageName() + "_" + filename + ".txt");
+    File file = new File(ImageSaver.getSaveDir(mContext, "transfer",false)+ "/" + mContext.getPackageName() + "_" + filename + ".txt");
     if (file.exists()){
       file.delete();
     }

@@ -68,7 +68,7 @@ public class ReceiveTask extends PausedRunnable {
             transfer.setFileName(name);
             transfer.setFileSize(header.readLong());
             transfer.setMd5(header.readUTF());
-            transfer.setFilePath(new File(ImageSaver.getSavePath(context, "transfer", false), name).getPath());
+            transfer.setFilePath(new File(ImageSaver.getSaveDir(context, "transfer", false), name).getPath());
             listener.onComplete(transfer);
 
             fileOut = new FileOutputStream(transfer.getFilePath());

@@ -87,7 +87,7 @@ public class ReceiveTaskTest {
         assertTrue(sender.sent);
         waitFor(() -> "接收成功".equals(dialogTitle()));
 
-        File received = new File(ImageSaver.getSavePath(activity, "transfer", false), "photo.png");
+        File received = new File(ImageSaver.getSaveDir(activity, "transfer", false), "photo.png");
         assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(received.toPath()));
         boolean inMediaStore = false;
         for (InsertStatement insert : shadowOf(activity.getContentResolver()).getInsertStatements()) {
@@ -132,7 +132,7 @@ public class ReceiveTaskTest {
         waitFor(() -> "正在接收".equals(dialogTitle()));
         headerShown.countDown();
         waitFor(() -> answer.isDone() && "接收失败,请重新发送".equals(dialogTitle()));
-        assertFalse(new File(ImageSaver.getSavePath(activity, "transfer", false), name).exists());
+        assertFalse(new File(ImageSaver.getSaveDir(activity, "transfer", false), name).exists());
         return answer.get();
     }
 
