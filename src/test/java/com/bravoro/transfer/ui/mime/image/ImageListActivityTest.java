@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -163,6 +164,7 @@ public class ImageListActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app draws on a phone and under the README's start
     public void keyedPickIsCroppedAndItsFileReturned() {
         ImageListActivity picker = start(new Intent().putExtra("max", 1).putExtra("key", "cropping"));
         ActivityImageListBinding b = binding(picker);

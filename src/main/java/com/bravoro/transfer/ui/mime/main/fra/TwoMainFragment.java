@@ -75,11 +75,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                 try {
                     // One formatter is used for both the zip file name and the upload time, so the
                     // two strings always match.
-                    SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日_HH:mm");
+                    SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日_HH:mm:ss");
 
-                    // The zip name is the save directory, the minute timestamp and a photo or
-                    // video suffix. Two compressions of the same type within one minute produce
-                    // the same path.
+                    // The zip name is the save directory, the timestamp to the second and a photo
+                    // or video suffix.
                     String zipPath = ImageSaver.getSaveDir(mContext,"transfer",false) +
                             "/" + time.format(System.currentTimeMillis()) +
                             (type==0?"photo":"video")+ ".zip";

@@ -193,7 +193,8 @@ public class TwoMainFragmentTest {
         File[] zips = new File(ImageSaver.getSaveDir(app, "transfer", false)).listFiles();
         assertEquals(1, zips.length);
         File zip = zips[0];
-        assertTrue(zip.getName().endsWith("photo.zip"));
+        // named to the second, so two zips in one minute do not overwrite each other
+        assertTrue(zip.getName(), zip.getName().matches(".*日_\\d\\d:\\d\\d:\\d\\dphoto\\.zip"));
         try (ZipFile archive = new ZipFile(zip)) {
             assertArrayEquals(bytes, archive.getInputStream(archive.getEntry("p1.jpg")).readAllBytes());
         }
