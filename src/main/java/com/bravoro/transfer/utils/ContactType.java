@@ -49,7 +49,8 @@ public class ContactType {
                 // shows only the last contact read.
                 contactData.put("information", jsonObject);
                 String id = cursors.getString(idcol);
-                String name = cursors.getString(namecol);
+                // a contact without a display name is listed with an empty one
+                String name = cursors.isNull(namecol) ? "" : cursors.getString(namecol);
                 int phoneCount = cursors.getInt(cursors.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                 jsonObject.put("name", name);
@@ -88,8 +89,8 @@ public class ContactType {
                 // head is a field kept across contacts and across calls. A nameHead is set only
                 // when the first letter differs from the previous contact's. This relies on the
                 // display_name ascending sort of the query, so in a list like A, A, B only the
-                // first A and the B get a head.
-                if (head == null || head.isEmpty() || !head.equals(sb.toString().substring(0, 1))) {
+                // first A and the B get a head. A name that yields no character gets none.
+                if (sb.length() > 0 && (head == null || head.isEmpty() || !head.equals(sb.toString().substring(0, 1)))) {
                     head = sb.toString().substring(0, 1);
                     //记录 和上一条记录的 开头字母不同 (就是显示的开头字母 有所不同，为后面的排序做准备)
                     info.setNameHead(head);
@@ -111,11 +112,13 @@ public class ContactType {
                         }while (phoneCursor.moveToNext());
 
                     }
+                    phoneCursor.close();
                 }
                 mLisArray.add(info);
             }while (cursors.moveToNext());
 
         }
+        cursors.close();
         Log.e("联系人信息=====",contactData.toString());
         return mLisArray;
     }

@@ -41,6 +41,7 @@ public class PhoneUtil {
                     cursor.getString(cursor.getColumnIndex(NUM)));
             list.add(phone);
         }
+        cursor.close();
         return list;
     }
 }

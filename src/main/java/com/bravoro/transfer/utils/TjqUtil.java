@@ -141,9 +141,10 @@ public class TjqUtil {
       file.createNewFile();
       // Appending after a fresh createNewFile still starts from an empty file. The text is written
       // in GBK, so readers must decode it as GBK.
-      OutputStreamWriter outputStreamWriter_app = new OutputStreamWriter(new FileOutputStream(file,true),"gbk");
-      outputStreamWriter_app.write(info);
-      outputStreamWriter_app.close();
+      // The writer is closed also when writing fails.
+      try (OutputStreamWriter outputStreamWriter_app = new OutputStreamWriter(new FileOutputStream(file,true),"gbk")) {
+        outputStreamWriter_app.write(info);
+      }
       Log.i("文件创建","文件创建成功");
     } catch (IOException e) {
       e.printStackTrace();

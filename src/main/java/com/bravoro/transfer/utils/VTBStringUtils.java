@@ -90,13 +90,12 @@ public class VTBStringUtils {
         // Returns null for a null or empty path or a missing file. A file that does not decode
         // still yields a drawable around a null bitmap.
         if (path != null && !path.isEmpty()) {
-            try {
-                // The stream is not closed on this path.
-                FileInputStream is = new FileInputStream(path);
+            // The stream is closed once decoded.
+            try (FileInputStream is = new FileInputStream(path)) {
                 Bitmap bm = BitmapFactory.decodeStream(is);
                 drawable = new BitmapDrawable(context.getResources(), bm);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

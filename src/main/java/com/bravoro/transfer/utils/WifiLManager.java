@@ -1,11 +1,17 @@
 package com.bravoro.transfer.utils;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.format.Formatter;
+
+import androidx.core.util.Consumer;
 
 public class WifiLManager {
 
@@ -50,5 +56,26 @@ public class WifiLManager {
         config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
         config.status = WifiConfiguration.Status.ENABLED;
         return config;
+    }
+
+    /**
+     * Before Android 10: waits until the network netId, just enabled, is connected, then lets go
+     * and hands its gateway to onJoined. Returns the waiting receiver, for the caller to unregister
+     * if it goes first.
+     */
+    public static BroadcastReceiver awaitJoin(Context context, int netId, Consumer<String> onJoined) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+                if (info != null && info.isConnected() && wifiManager.getConnectionInfo().getNetworkId() == netId) {
+                    context.unregisterReceiver(this);
+                    onJoined.accept(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
+                }
+            }
+        };
+        context.registerReceiver(receiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        return receiver;
     }
 }

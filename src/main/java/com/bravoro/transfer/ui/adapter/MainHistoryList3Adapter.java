@@ -17,10 +17,9 @@ import java.util.List;
  */
 public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
     /**
-     * This field is static, so every instance of the adapter shares the last chosen position,
-     * including instances created later.
+     * The last chosen position of this adapter's list.
      */
-    private static int thisSelect = -1;
+    private int thisSelect = -1;
 
     public MainHistoryList3Adapter(Context context, List<PhoneNameInfo> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
@@ -64,6 +63,7 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
                 ivSelect.setVisibility(View.VISIBLE);
                 ivSelect.setImageResource(R.mipmap.aa_rc_wc);
             }else {
+                ivSelect.setVisibility(View.VISIBLE);
                 ivSelect.setImageResource(R.mipmap.aa_rc_wwc);
             }
         }

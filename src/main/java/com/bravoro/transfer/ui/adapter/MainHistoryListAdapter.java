@@ -20,10 +20,9 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
 
     private Context context;
     /**
-     * This field is static, so every instance shares it, but thisSelectLr belongs to each
-     * instance.
+     * The row of the current selection in this adapter's list.
      */
-    private static int thisSelect = -1;
+    private int thisSelect = -1;
     // side of the current selection: 1 left, 2 right
     private int thisSelectLr = 0;
 
@@ -103,11 +102,10 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
                 }
             });
             final ImageView ivSelect = holder.itemView.findViewById(R.id.iv_select_right);
-            // The visibility of the right-side mark depends on the left-side value, while its icon
-            // depends on the right-side value.
-            if (mDatas.get(position).getSelectLeft() == 0) {
+            if (mDatas.get(position).getSelectRight() == 0) {
                 ivSelect.setVisibility(View.GONE);
             } else {
+                ivSelect.setVisibility(View.VISIBLE);
                 if (mDatas.get(position).getSelectRight() > 0) {
                     ivSelect.setImageResource(R.mipmap.aa_rc_wc);
                 } else {

@@ -27,10 +27,9 @@ public class MainTwoPagerAdapter extends BaseRecylerAdapter<CompressInfo> {
         holder.setText(R.id.tv_compress_name, mDatas.get(position).getPathName());
         holder.setText(R.id.tv_compress_time, "更新于:" + mDatas.get(position).getUpTime());
         long sz = mDatas.get(position).getSize();
-        // The size is read as KB. Up to 1000 it is shown as is, and above that it is divided by
-        // 1024 with the remainder dropped. For example, 2047 gives "1 MB", and values from 1001 to
-        // 1023 give "0 MB".
-        if (sz <= 1000) {
+        // The size is read as KB. Below 1024 it is shown as is, and from there it is divided by
+        // 1024 with the remainder dropped. For example, 2047 gives "1 MB".
+        if (sz < 1024) {
             holder.setText(R.id.tv_compress_size, sz + " KB");
         } else {
             holder.setText(R.id.tv_compress_size, (sz / 1024) + " MB");

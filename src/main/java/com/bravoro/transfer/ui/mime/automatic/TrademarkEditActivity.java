@@ -274,14 +274,19 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
 
         // The background image, its color and the sticker view's own background are cleared after
         // the JPG is written, so the second capture of the same view comes out with a transparent
-        // background in the PNG. Anything that captures the view again after this point also gets
-        // no background.
+        // background in the PNG. They are put back afterwards, so editing goes on with them.
+        Drawable bgColor = binding.ivBg.getBackground();
+        Drawable bgImage = binding.ivBg.getDrawable();
+        Drawable canvas = binding.sticker.getBackground();
         binding.ivBg.setBackground(null);
         binding.ivBg.setImageBitmap(null);
         binding.sticker.setBackground(null);
 
         String fileNamePng = VTBTimeUtils.currentDateParserLong() + ".png";
         ImageSaver.savePng(mContext, ImageUtils.view2Bitmap(binding.sticker), getString(R.string.file_name), fileNamePng, false);
+        binding.ivBg.setBackground(bgColor);
+        binding.ivBg.setImageDrawable(bgImage);
+        binding.sticker.setBackground(canvas);
 
         // The texts of all text stickers form the file name used below
         StringBuffer fileBuffer = new StringBuffer("");
@@ -300,8 +305,11 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted) {
                             // The path joins the save directory and the concatenated sticker texts
-                            // with "/". For example, texts "AB" and "C" give "<dir>/ABC".
-                            FileUtils.delete(fileName + "/" + fileBuffer.toString());
+                            // with "/". For example, texts "AB" and "C" give "<dir>/ABC". Only a
+                            // file is deleted: with no text stickers the path is the save folder.
+                            if (FileUtils.isFile(fileName + "/" + fileBuffer.toString())) {
+                                FileUtils.delete(fileName + "/" + fileBuffer.toString());
+                            }
 
                             try {
                                 File file = new File(fileName + "/" + fileBuffer.toString());

@@ -152,38 +152,42 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                     return;
                 }
 
-                // The cursor is never closed in this loop.
-                while (mCursor.moveToNext()) {
-                    // 获取图片的路径
-                    String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    //获取该图片的文件夹路径
-                    File imageParentFragment = new File(path).getParentFile();
-                    // A path with no parent folder cannot be grouped, so the image is skipped
-                    // entirely and does not appear in "all" either.
-                    if (imageParentFragment == null) continue;
-                    String parentPath = imageParentFragment.getAbsolutePath();
-                    //根据父文件夹名将图片放入到map中
-                    String name = imageParentFragment.getName();
+                // The cursor is closed once read, and also when reading it fails.
+                try {
+                    while (mCursor.moveToNext()) {
+                        // 获取图片的路径
+                        String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        //获取该图片的文件夹路径
+                        File imageParentFragment = new File(path).getParentFile();
+                        // A path with no parent folder cannot be grouped, so the image is skipped
+                        // entirely and does not appear in "all" either.
+                        if (imageParentFragment == null) continue;
+                        String parentPath = imageParentFragment.getAbsolutePath();
+                        //根据父文件夹名将图片放入到map中
+                        String name = imageParentFragment.getName();
 
-                    ImageEntity imageFolder = new ImageEntity();
-                    imageFolder.setPath(path);
-                    imageFolder.setName(name);
+                        ImageEntity imageFolder = new ImageEntity();
+                        imageFolder.setPath(path);
+                        imageFolder.setName(name);
 
-                    list.add(imageFolder);
+                        list.add(imageFolder);
 
-                    // Grouping is by folder name, not full path. Two folders both named "Camera"
-                    // on different volumes merge into one entry.
-                    if (map.get(name) == null) {
-                        List<ImageEntity> liList = new ArrayList<>();
-                        liList.add(imageFolder);
+                        // Grouping is by the folder's full path, so two folders both named
+                        // "Camera" on different volumes stay two entries.
+                        if (map.get(parentPath) == null) {
+                            List<ImageEntity> liList = new ArrayList<>();
+                            liList.add(imageFolder);
 
-                        map.put(name, liList);
-                    } else {
-                        List<ImageEntity> liList = map.get(name);
-                        liList.add(imageFolder);
+                            map.put(parentPath, liList);
+                        } else {
+                            List<ImageEntity> liList = map.get(parentPath);
+                            liList.add(imageFolder);
 
-                        map.put(name, liList);
+                            map.put(parentPath, liList);
+                        }
                     }
+                } finally {
+                    mCursor.close();
                 }
                 fileList = new ArrayList<>();
                 // The "all" entry and folder entries exist only when at least one image was found.
@@ -203,7 +207,8 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                         String key = string.getKey();
 
                         ImageFileEntity entity = new ImageFileEntity();
-                        entity.setName(key);
+                        // shown under the folder's name
+                        entity.setName(string.getValue().get(0).getName());
                         entity.setList(string.getValue());
                         entity.setSize(string.getValue().size());
                         // Each folder list holds at least one image, so get(0) cannot fail. The
@@ -229,6 +234,13 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                         listAda.addAll(imageEntities);
 
                         adapter.addAllAndClear(listAda);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed query ends the loading, and the list stays as it was.
+                        throwable.printStackTrace();
+                        hideLoadingDialog();
                     }
                 });
     }

@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
  * initialises login and shows the splash before opening MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
+    // the countdown, disposed when the screen goes before it ends
+    private Disposable countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +55,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -76,6 +78,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.dispose();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bravoro.transfer.ui.mime.transfers;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -91,6 +92,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
     private MainHistoryList3Adapter historyList3Adapter;// 历史记录联系人
     private ConnectivityManager cm;// 连接wifi
     private ConnectivityManager.NetworkCallback callback;// 连接wifi回掉
+    private BroadcastReceiver joinReceiver;// Android Q 以下等待连上热点
     private PhoneNameInfo phonePath;// 保存联系人路径
 
     // 扫码结果回调
@@ -123,13 +125,16 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             taskFuture.cancel(true);
             this.task = null;
             this.taskFuture = null;
-            // 断开wifi连接
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                // Passing null clears the process-wide network binding set in onAvailable, so
-                // later sockets use the default network again.
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        // 断开wifi连接, also when the screen closes before a send task starts
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            // Passing null clears the process-wide network binding set in onAvailable, so
+            // later sockets use the default network again.
+            cm.bindProcessToNetwork(null);
+        }
+        if (joinReceiver != null) {
+            unregisterReceiver(joinReceiver);
         }
     }
 
@@ -140,6 +145,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
 
     public void initObs() {
         binding.rvListBody.setAdapter(historyList3Adapter);
+        allPhonePath = new ArrayList<>();
         Observable.create((ObservableOnSubscribe<List<PhoneNameInfo>>) emitter -> {
             List<PhoneNameInfo> infImages = new ArrayList<>();
             ContactType phone = new ContactType(mContext);
@@ -163,6 +169,9 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         // has its left cell filled and is waiting for a right one, and 0 when no row is pending.
         // For example, A,A,A,B gives rows [A: 1,2], [A: 3] and [B: 4].
         Observable.create((ObservableOnSubscribe<List<HistoryListInfo>>) emitter -> {
+            // The rows are built in a list of this thread's own; allPath, which the send button
+            // reads on the main thread, takes it once it is complete.
+            List<HistoryListInfo> rows = new ArrayList<>();
             ContentResolver cr = mContext.getContentResolver();
             Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
             // With a null cursor nothing is emitted, so the adapter keeps its previous contents.
@@ -194,7 +203,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                     } else if (data == 1) {
                         // When the day changes, a half-filled row is flushed and a new row starts
                         // with this image on the left.
-                        allPath.add(historyListInfo);
+                        rows.add(historyListInfo);
                         // 创建新一组
                         curDate = sdf.format(date);
                         historyListInfo = new HistoryListInfo(curDate, pathVideo, -1);
@@ -203,7 +212,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                     // 同一日期的图片填入当前组
                     if (data == 1) {
                         historyListInfo.setPathRight(pathVideo);
-                        allPath.add(historyListInfo);
+                        rows.add(historyListInfo);
                         // 创建新一组
                         historyListInfo = new HistoryListInfo(-1);
                         data = 0;
@@ -215,12 +224,13 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             }
             // Flushes the last row if it holds only a left image.
             if (data == 1)
-                allPath.add(historyListInfo);
+                rows.add(historyListInfo);
             cursor.close();
 
-            Log.i("HistoryListInfo", allPath.size() + "");
-            emitter.onNext(allPath);
+            Log.i("HistoryListInfo", rows.size() + "");
+            emitter.onNext(rows);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(images -> {
+            allPath = images;
             historyListAdapter.addAllAndClear(images);
         });
     }
@@ -334,6 +344,10 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
             requestBuilder.setNetworkSpecifier(specifier);
             NetworkRequest request = requestBuilder.build();
+            // A second scan replaces the earlier request.
+            if (cm != null && callback != null) {
+                cm.unregisterNetworkCallback(callback);
+            }
             cm = (ConnectivityManager) VTBApplication.getInstance().getBaseContext()
                     .getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
@@ -353,21 +367,27 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                 cm.requestNetwork(request, callback);
             }
         } else {
-            // The gateway is read from the DHCP info current at this point, before the scanned
-            // network is enabled.
-            String ip = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
             int netId = wifiManager.addNetwork(configuration);
             Log.e("-------------------", "addNetwork: -->" + netId);
             boolean isSuccess = false;
-            // addNetwork returns -1 on failure. Only a positive id is enabled, and enabling it
-            // with true disconnects other configured networks.
-            if (netId > 0) {
+            // addNetwork returns -1 on failure; any other id is enabled, and enabling it with true
+            // disconnects other configured networks.
+            if (netId != -1) {
                 isSuccess = wifiManager.enableNetwork(netId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
 
             if (isSuccess) {
-                connectServer(ip);
+                // The join completes later: the gateway is read once the scanned network is
+                // connected, not from the network connected before. A second scan replaces the
+                // earlier wait.
+                if (joinReceiver != null) {
+                    unregisterReceiver(joinReceiver);
+                }
+                joinReceiver = WifiLManager.awaitJoin(this, netId, gateway -> {
+                    joinReceiver = null;
+                    connectServer(gateway);
+                });
             } else {
                 ToastUtils2.show("无法连接到热点请手动连接");
             }
@@ -404,6 +424,9 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         @Override
         public void onStart(FileTransfer transfer) {
             runOnUiThread(() -> {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 builder.setTitle("正在发送");
                 builder.setProgress(0);
                 dialog.show();

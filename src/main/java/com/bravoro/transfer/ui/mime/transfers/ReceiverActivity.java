@@ -40,6 +40,8 @@ import com.viterbi.common.utils.ToastUtils2;
 
 import java.io.File;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Future;
 
 public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, ActivityPresenter> {
@@ -47,6 +49,8 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
     private ProgressDialog.Builder builder;
     private ProgressDialog dialog;
     private Future serviceFuture;
+    private final List<Future> receiveFutures = new ArrayList<>();
+    private HeartbeatThread heartbeatThread;
     private WifiManager.LocalOnlyHotspotReservation reserva;
     private WifiManager wifiManager;
 
@@ -66,8 +70,9 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                         recorder, mContext);
                 App application = (App) getApplication();
                 // The task's future is kept on the view model, so the receive can be cancelled per
-                // socket apart from the server future.
+                // socket apart from the server future; onDestroy cancels them all.
                 progressViewModel.taskFuture = App.executor.submit(progressViewModel.task);
+                receiveFutures.add(progressViewModel.taskFuture);
             }
 
             @Override
@@ -78,8 +83,8 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
             }
         });
         App application = (App) getApplication();
-        // Only the server loop's future is stored; onDestroy and onBackPressed cancel it, but not
-        // the receive tasks already submitted.
+        // onDestroy and onBackPressed cancel the server loop's future; onDestroy also cancels the
+        // receive tasks already submitted.
         serviceFuture = App.executor.submit(serverTask);
     }
 
@@ -125,7 +130,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                         // The reservation is kept so it can be closed on back or destroy; closing
                         // it stops the hotspot.
                         reserva = reservation;
-                        HeartbeatThread heartbeatThread = new HeartbeatThread(reserva);
+                        heartbeatThread = new HeartbeatThread(reserva);
                         heartbeatThread.setDaemon(true);
                         heartbeatThread.start();
                         WifiConfiguration wifiConfiguration = reservation.getWifiConfiguration();
@@ -160,7 +165,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         }
     }
 
-    // Runs for the rest of the process, logging once a second.
+    // Logs once a second until onDestroy interrupts it.
     private class HeartbeatThread extends Thread {
         private WifiManager.LocalOnlyHotspotReservation reservation;
 
@@ -171,14 +176,13 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         @Override
         public void run() {
             super.run();
-            // The loop has no exit, and an interrupt is logged and ignored, so only process death
-            // stops it. It holds the reservation reference for that whole time.
+            // An interrupt ends the loop, and with it the thread's hold on the reservation.
             while (true) {
                 try {
                     Thread.sleep(1000);
                     Log.d("HandlerThread", "HandlerThread is running, thread id: " + Thread.currentThread().getId());
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -230,8 +234,8 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
 
         @Override
         public void onComplete(FileTransfer transfer) {
-            // The dialog is opened here, on the UI thread, when the task reports completion;
-            // markStarted is called on the task at the same moment.
+            // ReceiveTask reports onComplete once the header has arrived: the dialog is opened
+            // here, on the UI thread, and markStarted is called on the task at the same moment.
             runOnUiThread(ReceiveCallback.this::onReceiveStart);
         }
 
@@ -249,8 +253,9 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
 
         @Override
         public void onPause(FileTransfer transfer) {
-            // The success path runs from onPause: the title switches, progress is forced to 100
-            // and the received file is registered with the media store.
+            // The success path runs from onPause, which ReceiveTask reports once the file is saved
+            // and checked: the title switches, progress is forced to 100 and the received file is
+            // registered with the media store.
             runOnUiThread(() -> onReceiveSuccess(transfer));
         }
 
@@ -303,6 +308,12 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
             Log.i("TAG", "正在取消接收端线程");
             // Passing true interrupts the server thread so a blocking accept loop can stop.
             serviceFuture.cancel(true);
+        }
+        for (Future receiveFuture : receiveFutures) {
+            receiveFuture.cancel(true);
+        }
+        if (heartbeatThread != null) {
+            heartbeatThread.interrupt();
         }
         if (recorder != null) {
             recorder.release();
@@ -380,12 +391,11 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
             } else {
                 ContentResolver localContentResolver = context.getContentResolver();
-                // Every time field is set to the same millisecond value, including DATE_ADDED and
-                // DATE_MODIFIED.
+                // DATE_TAKEN gets the millisecond value, DATE_ADDED and DATE_MODIFIED its seconds.
                 ContentValues localContentValues = getVideoContentValues(new File(filePath), System.currentTimeMillis());
                 Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-                // localUri is a content URI from the insert and can be null if the insert fails.
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
+                // The scanner is given the file itself, as for images.
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
             }
 
         }
@@ -400,8 +410,9 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         // The MIME type is always video/mp4, whatever the real container is.
         localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramTime);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramTime);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramTime);
+        // DATE_MODIFIED and DATE_ADDED are in seconds
+        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramTime / 1000);
+        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramTime / 1000);
         localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return localContentValues;

@@ -1,6 +1,7 @@
 package com.bravoro.transfer.ui.mime.transfers;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -77,6 +78,8 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
 
     private ConnectivityManager cm;
     private ConnectivityManager.NetworkCallback callback;
+    // below Android Q: waits for the join to the scanned hotspot
+    private BroadcastReceiver joinReceiver;
     private String TAG = "SelectFileActivity";
     private Future taskFuture;
     private FileSendTask task;
@@ -346,6 +349,10 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                     .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
                     .setNetworkSpecifier(specifier);
             NetworkRequest request = capability.build();
+            // A second scan replaces the earlier request.
+            if (cm != null && callback != null) {
+                cm.unregisterNetworkCallback(callback);
+            }
             cm = (ConnectivityManager) VTBApplication.getInstance().getBaseContext()
                     .getApplicationContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -364,24 +371,29 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                     }
 
                 };
-                // The callback is kept in a field but never unregistered here, so the request and
-                // process binding stay active after the activity ends.
+                // The callback is kept in a field; onDestroy unregisters it and undoes the process
+                // binding.
                 cm.requestNetwork(request, callback);
             }
         } else {
-            // The gateway is read before addNetwork/enableNetwork, so it reflects the network
-            // connected at this moment, not necessarily the scanned hotspot.
-            String ip = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
             int wifiId = wifiManager.addNetwork(wifiConfig);
             Log.e("-------------------", "addNetwork: -->" + wifiId);
-            // addNetwork returns -1 on failure; the check also rejects id 0, treating it as a
-            // failure.
-            if (wifiId > 0) {
+            // addNetwork returns -1 on failure; any other id, 0 too, is a configured network.
+            if (wifiId != -1) {
                 isSuccess = wifiManager.enableNetwork(wifiId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                connectServer(ip);
+                // The join completes later: the gateway is read once the scanned network is
+                // connected, not from the network connected before. A second scan replaces the
+                // earlier wait.
+                if (joinReceiver != null) {
+                    unregisterReceiver(joinReceiver);
+                }
+                joinReceiver = WifiLManager.awaitJoin(this, wifiId, gateway -> {
+                    joinReceiver = null;
+                    connectServer(gateway);
+                });
             } else {
                 ToastUtils2.show("无法连接到热点请手动连接");
             }
@@ -442,8 +454,8 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         @Override
         public void onProgress(final FileTransfer transfer, long total, final int speed,
                                double avgSpeed, long remaining, double percentage, long current) {
-            // Only speed is shown: the dialog's progress value receives the speed, not the
-            // percentage.
+            // The int argument is the percentage (see TransferListener), which the dialog's
+            // progress value receives.
             runOnUiThread(() -> updateProgress(speed));
         }
 
@@ -461,9 +473,8 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
             if (isFinishing() || isDestroyed()) return;
         }
 
-        // Unlike the other handlers this does not check isFinishing/isDestroyed before showing the
-        // dialog.
         private void showSending() {
+            if (isFinishing() || isDestroyed()) return;
                 builder.setTitle("正在发送");
                 builder.setProgress(0);
                 dialog.show();
@@ -507,6 +518,14 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Ends the hotspot request and the process binding of a send, or the wait for a join.
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            cm.bindProcessToNetwork(null);
+        }
+        if (joinReceiver != null) {
+            unregisterReceiver(joinReceiver);
+        }
     }
 
     private long getLeftMemory() {

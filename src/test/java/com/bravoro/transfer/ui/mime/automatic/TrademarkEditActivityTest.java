@@ -101,6 +101,20 @@ public class TrademarkEditActivityTest {
                 + Math.abs(Color.green(withBackground) - Color.green(background))
                 + Math.abs(Color.blue(withBackground) - Color.blue(background)) < 12);
         assertNotEquals(withBackground, corner(png[0]));
+        // editing goes on with the background
+        assertEquals(background, ((ColorDrawable) activity.findViewById(R.id.iv_bg).getBackground()).getColor());
+    }
+
+    @Test
+    public void confirmingTheSaveOfIconsAloneKeepsTheSavedFiles() {
+        start(new Intent());
+        addIcon(0);
+        click(R.id.iv_save);
+        confirm();
+        confirm();
+        File dir = new File(ImageSaver.getSaveDir(activity, activity.getString(R.string.file_name)));
+        assertEquals(1, dir.listFiles((d, name) -> name.endsWith(".jpg")).length);
+        assertEquals(1, dir.listFiles((d, name) -> name.endsWith(".png")).length);
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -59,6 +60,7 @@ public class ImageListActivityTest {
     /** Stands in for the MediaStore: keeps inserted rows, answers mime-type filters and "col DESC". */
     public static class FakeMediaProvider extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
+        static Cursor last;
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
@@ -83,7 +85,7 @@ public class ImageListActivityTest {
             String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
             MatrixCursor cursor = new MatrixCursor(columns);
             for (ContentValues row : hits) cursor.addRow(new Object[]{row.get(columns[0]), row.get(columns[1])});
-            return cursor;
+            return last = cursor;
         }
     }
 
@@ -232,6 +234,18 @@ public class ImageListActivityTest {
         assertEquals(R.mipmap.bg_next_02, nextLook(b));
         b.tvNext.performClick();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRowThatCannotBeReadEndsTheLoadingAndClosesTheQuery() {
+        ContentValues values = new ContentValues();
+        values.putNull(MediaStore.Images.Media.DATA);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.DATE_TAKEN, 5000L);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        start(new Intent());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(FakeMediaProvider.last.isClosed());
     }
 
     @Test

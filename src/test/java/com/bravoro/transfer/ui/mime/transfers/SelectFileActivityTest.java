@@ -29,6 +29,8 @@ import com.king.zxing.*;
 import com.lhzzbl.hchjzs.R;
 
 import io.paperdb.Paper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -39,29 +41,33 @@ import java.util.concurrent.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 /** Jobs 4 to 7: sending a picture, a contact or a video to a receiver on 127.0.0.1; the sent history. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectFileActivityTest {
 
-    /** The device's media store (one picture, one video) and contacts (张三 with one number). */
+    /** The device's media store (one picture, one video) and contacts (张三 with one number); keeps the cursors it gives. */
     public static class Media extends ContentProvider {
         static File picture, video;
+        static List<Object[]> contacts;
+        static final List<Cursor> cursors = new CopyOnWriteArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             String path = uri.getPath();
-            if (path.contains("phones")) return row(new String[]{"data2", "data1"}, 2, "13800000000");
-            if (path.contains("contacts")) return row(new String[]{"_id", "display_name", "has_phone_number"}, "1", "张三", 1);
+            if (path.contains("phones")) return row(new String[]{"data2", "data1"}, new Object[]{2, "13800000000"});
+            if (path.contains("contacts")) return row(new String[]{"_id", "display_name", "has_phone_number"}, contacts.toArray(new Object[0][]));
             File f = path.contains("/video/") ? video : picture;
             return row(new String[]{"_data", "_display_name", "date_modified", "_size"},
-                    f.getPath(), f.getName(), f.lastModified() / 1000, f.length());
+                    new Object[]{f.getPath(), f.getName(), f.lastModified() / 1000, f.length()});
         }
 
-        private static Cursor row(String[] columns, Object... values) {
+        private static Cursor row(String[] columns, Object[]... rows) {
             MatrixCursor c = new MatrixCursor(columns);
-            c.addRow(values);
+            for (Object[] values : rows) c.addRow(values);
+            cursors.add(c);
             return c;
         }
 
@@ -88,6 +94,8 @@ public class SelectFileActivityTest {
         app.getSystemService(WifiManager.class).setWifiEnabled(true);
         Media.picture = file("DCIM/IMG_1.jpg", 70000);
         Media.video = file("Movies/VID_1.mp4", 300000);
+        Media.contacts = Arrays.<Object[]>asList(new Object[]{"1", "张三", 1});
+        Media.cursors.clear();
         // The other phone: a ServerTask on this host, saving into its own folder.
         File inbox = new File(app.getCacheDir(), "inbox");
         Context other = new ContextWrapper(app) {
@@ -138,7 +146,8 @@ public class SelectFileActivityTest {
 
     @Test
     public void job6_sendsAChosenVideo() throws Exception {
-        SelectFileActivity select = open(SelectFileActivity.class, null);
+        ActivityController<SelectFileActivity> controller = Robolectric.buildActivity(SelectFileActivity.class).setup();
+        SelectFileActivity select = controller.get();
         select.findViewById(R.id.constrain_video).performClick();
         EasyPhotosActivity picker = open(EasyPhotosActivity.class, next(select));
         ((GridView) picker.findViewById(R.id.easy_photos_grid)).performItemClick(null, 0, 0);
@@ -146,6 +155,51 @@ public class SelectFileActivityTest {
         assertArrayEquals(Files.readAllBytes(Media.video.toPath()), scanJoinAndReceive(select));
         List<HistoryListInfo> history = Paper.book().read("HistoryListInfoFile2");
         assertEquals(Media.video.getPath(), history.get(0).getPathLeft());
+        // leaving the screen lets go of the hotspot
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        assertNull(cm.getBoundNetworkForProcess());
+    }
+
+    @Test
+    public void scanningTwiceThenLeavingBeforeTheSendLeavesNoHotspotRequest() throws Exception {
+        ActivityController<AffirmTransferActivity> controller = Robolectric.buildActivity(AffirmTransferActivity.class).setup();
+        AffirmTransferActivity affirm = controller.get();
+        firstRow(affirm).findViewById(R.id.cv_left).performClick();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        for (int i = 0; i < 2; i++) {
+            affirm.findViewById(R.id.tv_send).performClick();
+            scan(affirm);
+        }
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+    }
+
+    @Test
+    public void contactListTakesAnEarlySendOddNamesAndAShorterList() throws Exception {
+        Intent contacts = new Intent().putExtra("type_select", 1);
+        // send is tapped before the contacts are read
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(command -> { }));
+        try {
+            open(AffirmTransferActivity.class, contacts).findViewById(R.id.tv_send).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        // a contact with no name and one whose name has no pinyin; the last one is chosen
+        Media.contacts = Arrays.asList(new Object[]{"1", "张三", 1}, new Object[]{"2", null, 1}, new Object[]{"3", "☺", 0});
+        AffirmTransferActivity affirm = open(AffirmTransferActivity.class, contacts);
+        waitFor(() -> count(affirm, R.id.rv_list_body) == 3);
+        for (Cursor cursor : Media.cursors) {
+            assertTrue(cursor.isClosed());
+        }
+        row(affirm, 2).performClick();
+
+        // the screen opened again has one contact, which is chosen
+        Media.contacts = Arrays.<Object[]>asList(new Object[]{"1", "张三", 1});
+        firstRow(open(AffirmTransferActivity.class, contacts)).performClick();
     }
 
     @Test
@@ -189,13 +243,18 @@ public class SelectFileActivityTest {
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(app).getNextStartedActivity().getAction());
     }
 
-    /** The QR scan returns the receiver's Wi-Fi; the network comes up with 127.0.0.1 as its DNS server. */
-    private byte[] scanJoinAndReceive(Activity activity) throws Exception {
+    /** The QR scan returns the receiver's Wi-Fi. */
+    private static void scan(Activity activity) {
         ShadowLooper.idleMainLooper();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra(CameraScan.SCAN_RESULT, "WIFI:T:WPA;S:AndroidShare_1;P:abc12345;;"));
+    }
+
+    /** The scan, then the network comes up with 127.0.0.1 as its DNS server. */
+    private byte[] scanJoinAndReceive(Activity activity) throws Exception {
+        scan(activity);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         Network network = ShadowNetwork.newInstance(7);
         LinkProperties link = new LinkProperties();
@@ -219,12 +278,16 @@ public class SelectFileActivityTest {
     }
 
     private static View firstRow(Activity activity) throws InterruptedException {
+        return row(activity, 0);
+    }
+
+    private static View row(Activity activity, int index) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rv_list_body);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > index);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return list.getChildAt(index);
     }
 
     private static int count(Activity activity, int id) {

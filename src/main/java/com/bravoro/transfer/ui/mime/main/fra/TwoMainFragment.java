@@ -65,12 +65,15 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
         // 1145 is the message code sent from onClickCallback once a file has been picked. Other
         // codes are ignored.
         if (msg.what == 1145){
+            // the type of this pick: the tab may be switched while the zip is made
+            int zipType = type;
             ToastUtils.showShort("后台压缩中...");
             // The zip work and the file listing run on the io scheduler, and the result is
             // delivered on the main thread because compressFileFinish touches views and adapters.
             Observable.<CompressInfo>create(emitter -> {
 
                 CompressInfo info = new CompressInfo();
+                boolean[] zipped = {false};
 
                 try {
                     // One formatter is used for both the zip file name and the upload time, so the
@@ -81,7 +84,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                     // or video suffix.
                     String zipPath = ImageSaver.getSaveDir(mContext,"transfer",false) +
                             "/" + time.format(System.currentTimeMillis()) +
-                            (type==0?"photo":"video")+ ".zip";
+                            (zipType==0?"photo":"video")+ ".zip";
 
                     // 压缩包
                     h0.o(this)
@@ -90,14 +93,18 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                         @Override
                         public void b(@NonNull List<String> list, boolean b) {
                             try {
-                                Log.i("ZipUtils",""+ZipUtils.zipFile(mPath.c,zipPath));
+                                zipped[0] = ZipUtils.zipFile(mPath.c,zipPath);
+                                Log.i("ZipUtils",""+zipped[0]);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
                     });
 
-                    info.setShowPath(mPath.c);
+                    // The show path marks success, so it is set only when the zip has been made.
+                    if (zipped[0]) {
+                        info.setShowPath(mPath.c);
+                    }
                     info.setPathName(mPath.b);
                     // Integer division drops the remainder, so 1536 becomes 1 and anything under
                     // 1024 becomes 0.
@@ -118,14 +125,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                 }finally {
                     // The info is emitted from finally, so the subscriber is always called once,
                     // even after an IOException; compressFileFinish then decides success by
-                    // whether the show path is empty.
+                    // whether the show path is empty, as it is when no zip was made.
                     emitter.onNext(info);
                 }
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Consumer<CompressInfo>) info -> {
-                        compressFileFinish(info);
+                        compressFileFinish(info, zipType);
                     });
         }
 
@@ -134,7 +141,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
         return false;
     });
 
-    private void compressFileFinish(CompressInfo info){
+    private void compressFileFinish(CompressInfo info, int zipType){
 
         // An empty show path is treated as a failed compression; nothing is stored and neither
         // list changes.
@@ -145,9 +152,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
         ToastUtils.showShort("压缩完成 路径->"+info.getZipPath());
 
-        // type is read when the result arrives, not when the pick was made. Switching tabs while
-        // compression runs stores the entry in the list of the tab now selected.
-        if(type == 0){
+        // zipType is the type of the pick, so the entry goes to its list even if the tab was
+        // switched while compression ran; the list shown changes only on its own tab.
+        if(zipType == 0){
 
             photoInfo.add(info);
 
@@ -159,12 +166,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
             // The adapter is set again so the list on screen matches the type that was just
             // appended.
-            binding.rvTwo.setAdapter(twoPhotoAdapter);
+            if(type == zipType){
+                binding.rvTwo.setAdapter(twoPhotoAdapter);
 
-            if(photoInfo.size()>0){
-                binding.clNoData.setVisibility(View.GONE);
-            }else{
-                binding.clNoData.setVisibility(View.VISIBLE);
+                if(photoInfo.size()>0){
+                    binding.clNoData.setVisibility(View.GONE);
+                }else{
+                    binding.clNoData.setVisibility(View.VISIBLE);
+                }
             }
 
         }else {
@@ -175,12 +184,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
             twoVideoAdapter.addAllAndClear(videoInfo);
 
-            binding.rvTwo.setAdapter(twoVideoAdapter);
+            if(type == zipType){
+                binding.rvTwo.setAdapter(twoVideoAdapter);
 
-            if(videoInfo.size()>0){
-                binding.clNoData.setVisibility(View.GONE);
-            }else{
-                binding.clNoData.setVisibility(View.VISIBLE);
+                if(videoInfo.size()>0){
+                    binding.clNoData.setVisibility(View.GONE);
+                }else{
+                    binding.clNoData.setVisibility(View.VISIBLE);
+                }
             }
 
         }
@@ -319,6 +330,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                 Paper.book().write("compress_key_2",videoInfo);
 
             }
+
+            // The no-data view shows again once the last entry is gone.
+            binding.clNoData.setVisibility((type == 0 ? photoInfo : videoInfo).isEmpty() ? View.VISIBLE : View.GONE);
 
             if (flag == 0) {
                 ToastUtils.showShort("删除失败");

@@ -56,8 +56,9 @@ public class ProgressReporter {
             }
 
             long seconds = (new Date().getTime() - startTime.getTime()) / 1000;
-            double averageSpeed = (bytes / 1024.0) / seconds;
-            long averageRemainingTime = bytes > 0 ? (long) (((total - bytes) / 1024.0) / averageSpeed) : total;
+            // averaged over the elapsed milliseconds, so the first tick (under a second) is counted too
+            double averageSpeed = (bytes / 1024.0) / ((new Date().getTime() - startTime.getTime()) / 1000.0);
+            long averageRemainingTime = bytes > 0 ? (long) (((total - bytes) / 1024.0) / averageSpeed) : 0;
             listener.onProgress(
                     transfer, seconds, (int) percentage,
                     currentSpeed, remainingTime, averageSpeed, averageRemainingTime

@@ -2,6 +2,7 @@ package com.bravoro.transfer.ui.mime.transfers.task;
 
 import static com.bravoro.transfer.ui.mime.transfers.task.TransferTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,8 @@ import com.bravoro.transfer.ui.mime.transfers.SelectFileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -61,5 +64,20 @@ public class FileSendTaskTest {
                 assertEquals("发送失败", dialogTitle());
             }
         }
+    }
+
+    @Test
+    public void aSendThatStartsAfterTheScreenClosedOpensNoDialog() throws Exception {
+        ActivityController<SelectFileActivity> controller = Robolectric.buildActivity(SelectFileActivity.class).setup();
+        SelectFileActivity activity = controller.get();
+        File file = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(file.toPath(), new byte[5000]);
+        ReflectionHelpers.setField(activity, "path", file.getPath());
+        controller.pause().stop().destroy();
+        ReflectionHelpers.callInstanceMethod(activity, "connectServer", ClassParameter.from(String.class, "127.0.0.1"));
+        Future<?> sending = ReflectionHelpers.getField(activity, "taskFuture");
+        waitFor(sending::isDone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

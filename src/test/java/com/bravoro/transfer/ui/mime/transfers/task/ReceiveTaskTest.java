@@ -56,7 +56,9 @@ public class ReceiveTaskTest {
 
     @After
     public void closeReceiver() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -105,6 +107,31 @@ public class ReceiveTaskTest {
         assertEquals(FileSendTask.RESULT_FAILED, send("bad.bin", data, data.length, md5));
         // the header announces more than comes before the stream ends: no answer
         assertEquals(-1, send("short.bin", data, data.length + 500, md5));
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsHeartbeatAndTheReceiveUnderWay() throws Exception {
+        Future<Integer> answer = App.executor.submit(() -> {
+            try (Socket socket = connect()) {
+                socket.setSoTimeout(15_000);
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+                SecretKey key = FileSendTask.exchangeKey(in, out);
+                ByteArrayOutputStream header = new ByteArrayOutputStream();
+                DataOutputStream headerOut = new DataOutputStream(header);
+                headerOut.writeUTF("big.bin");
+                headerOut.writeLong(1 << 20);
+                headerOut.writeUTF("0123456789abcdef0123456789abcdef");
+                FileSendTask.writeSealed(out, header.toByteArray(), header.size(), key);
+                out.flush();
+                return in.read(); // -1 once the receiver lets go of the connection
+            }
+        });
+        waitFor(() -> "正在接收".equals(dialogTitle()));
+        controller.pause().stop().destroy();
+        assertEquals(-1, (int) answer.get(20, TimeUnit.SECONDS));
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread ->
+                thread.getClass().getName().endsWith("ReceiverActivity$HeartbeatThread")));
     }
 
     /** Sends as a sender would; the receiver's answer once it shows the failure. */
