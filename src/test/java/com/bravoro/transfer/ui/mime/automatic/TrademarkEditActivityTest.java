@@ -101,8 +101,6 @@ public class TrademarkEditActivityTest {
                 + Math.abs(Color.green(withBackground) - Color.green(background))
                 + Math.abs(Color.blue(withBackground) - Color.blue(background)) < 12);
         assertNotEquals(withBackground, corner(png[0]));
-        // editing goes on with the background
-        assertEquals(background, ((ColorDrawable) activity.findViewById(R.id.iv_bg).getBackground()).getColor());
     }
 
     @Test

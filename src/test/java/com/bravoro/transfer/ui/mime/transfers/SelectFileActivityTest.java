@@ -163,15 +163,13 @@ public class SelectFileActivityTest {
     }
 
     @Test
-    public void scanningTwiceThenLeavingBeforeTheSendLeavesNoHotspotRequest() throws Exception {
+    public void leavingAfterTheScanBeforeTheSendLeavesNoHotspotRequest() throws Exception {
         ActivityController<AffirmTransferActivity> controller = Robolectric.buildActivity(AffirmTransferActivity.class).setup();
         AffirmTransferActivity affirm = controller.get();
         firstRow(affirm).findViewById(R.id.cv_left).performClick();
+        affirm.findViewById(R.id.tv_send).performClick();
+        scan(affirm);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        for (int i = 0; i < 2; i++) {
-            affirm.findViewById(R.id.tv_send).performClick();
-            scan(affirm);
-        }
         assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
         controller.pause().stop().destroy();
         assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());

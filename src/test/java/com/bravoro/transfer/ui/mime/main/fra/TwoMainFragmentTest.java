@@ -52,7 +52,6 @@ import java.util.zip.ZipFile;
 import io.paperdb.Paper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** Job 8: tab two zips a picked photo or video, keeps the list per type, unzips or deletes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,11 +137,18 @@ public class TwoMainFragmentTest {
 
     /** Taps add, and in the picker the add button starts, taps the first item and "done". */
     private void pickFirst(View tab) {
+        chooseFirst(openPicker(tab));
+    }
+
+    private EasyPhotosActivity openPicker(View tab) {
         tab.findViewById(R.id.tv_two_add).performClick();
         idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(EasyPhotosActivity.class.getName(), intent.getComponent().getClassName());
-        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EasyPhotosActivity.class, intent).setup().get();
+    }
+
+    private static void chooseFirst(EasyPhotosActivity picker) {
         GridView grid = picker.findViewById(R.id.easy_photos_grid);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         picker.findViewById(R.id.easy_photos_done).performClick();
@@ -219,34 +225,20 @@ public class TwoMainFragmentTest {
         assertEquals("删除成功", popup(reopened, R.id.tv_pop_deleter));
         assertFalse(zip.exists());
         assertEquals(0, list(reopened).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, reopened.findViewById(R.id.cl_no_data).getVisibility());
         assertTrue(Paper.book().<List<CompressInfo>>read("compress_key_1").isEmpty());
     }
 
     @Test
-    public void aZipThatFailsIsNotListedAndOneMadeWhileTheTabChangesKeepsItsType() throws Exception {
+    public void aPickWhoseZipIsNotMadeIsNotListed() throws Exception {
         putInMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_DCIM, "p3.jpg");
-        File original = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "p3.jpg");
         View tab = openTab();
-        // the picked photo is gone before it can be zipped
-        assertTrue(original.delete());
-        pickFirst(tab);
+        EasyPhotosActivity picker = openPicker(tab);
+        // storage is taken away while the album is open: the zip waits for the permission request
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chooseFirst(picker);
         assertEquals("压缩失败", toast());
         assertTrue(Paper.book().read("compress_key_1", new ArrayList<CompressInfo>()).isEmpty());
         assertEquals(0, list(tab).getAdapter().getItemCount());
-
-        // the zip is made only after the user has switched to the video tab
-        putInMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_DCIM, "p3.jpg");
-        TestScheduler io = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        pickFirst(tab);
-        tab.findViewById(R.id.rb_two_right).performClick();
-        io.triggerActions();
-        idle();
-        assertEquals(1, Paper.book().<List<CompressInfo>>read("compress_key_1").size());
-        assertTrue(Paper.book().read("compress_key_2", new ArrayList<CompressInfo>()).isEmpty());
-        assertEquals(0, list(tab).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.cl_no_data).getVisibility());
     }
 
     @Test

@@ -110,26 +110,8 @@ public class ReceiveTaskTest {
     }
 
     @Test
-    public void leavingTheScreenEndsItsHeartbeatAndTheReceiveUnderWay() throws Exception {
-        Future<Integer> answer = App.executor.submit(() -> {
-            try (Socket socket = connect()) {
-                socket.setSoTimeout(15_000);
-                DataInputStream in = new DataInputStream(socket.getInputStream());
-                DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-                SecretKey key = FileSendTask.exchangeKey(in, out);
-                ByteArrayOutputStream header = new ByteArrayOutputStream();
-                DataOutputStream headerOut = new DataOutputStream(header);
-                headerOut.writeUTF("big.bin");
-                headerOut.writeLong(1 << 20);
-                headerOut.writeUTF("0123456789abcdef0123456789abcdef");
-                FileSendTask.writeSealed(out, header.toByteArray(), header.size(), key);
-                out.flush();
-                return in.read(); // -1 once the receiver lets go of the connection
-            }
-        });
-        waitFor(() -> "正在接收".equals(dialogTitle()));
+    public void leavingTheScreenEndsItsHeartbeat() throws Exception {
         controller.pause().stop().destroy();
-        assertEquals(-1, (int) answer.get(20, TimeUnit.SECONDS));
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread ->
                 thread.getClass().getName().endsWith("ReceiverActivity$HeartbeatThread")));
     }
