@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.viterbi.common.utils.DebugLogUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;

@@ -208,7 +208,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
 
                         ImageFileEntity entity = new ImageFileEntity();
                         // shown under the folder's name
-                        entity.setName(string.getValue().get(0).getName());
+                        entity.setName(new File(key).getName());
                         entity.setList(string.getValue());
                         entity.setSize(string.getValue().size());
                         // Each folder list holds at least one image, so get(0) cannot fail. The

@@ -393,7 +393,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                 ContentResolver localContentResolver = context.getContentResolver();
                 // DATE_TAKEN gets the millisecond value, DATE_ADDED and DATE_MODIFIED its seconds.
                 ContentValues localContentValues = getVideoContentValues(new File(filePath), System.currentTimeMillis());
-                Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+                localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
                 // The scanner is given the file itself, as for images.
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
             }

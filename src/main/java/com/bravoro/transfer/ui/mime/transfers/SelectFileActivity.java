@@ -19,7 +19,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.StatFs;
 import android.preference.PreferenceManager;
-import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
