@@ -3,7 +3,7 @@ package com.huantansheng.easyphotos;
 
 import android.content.Context;
 
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
@@ -18,13 +18,13 @@ public class AlbumBuilder {
     }
 
     /** Lists videos only, instead of images. */
-    public AlbumBuilder e() {
+    public AlbumBuilder onlyVideo() {
         videosOnly = true;
         return this;
     }
 
     /** Opens the picker; the choice (or the cancel) goes to the callback. */
-    public void k(b_2 callback) {
+    public void start(SelectCallback callback) {
         EasyPhotosActivity.start(context, videosOnly, imageEngine, callback);
     }
 }

@@ -7,7 +7,7 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class EasyPhotos {
     /**
-     * A picker of one photo (or video, see {@link AlbumBuilder#e()}). This picker has no camera
+     * A picker of one photo (or video, see {@link AlbumBuilder#onlyVideo()}). This picker has no camera
      * entry and reads no image sizes, so showCamera and useWidth change nothing.
      */
     public static AlbumBuilder createAlbum(Context context, boolean showCamera, boolean useWidth, ImageEngine imageEngine) {

@@ -18,7 +18,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzzbl.hchjzs.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class EasyPhotosActivity extends Activity {
     private static final String EXTRA_VIDEOS_ONLY = "videos_only";
 
-    private static b_2 callback;
+    private static SelectCallback callback;
     private static ImageEngine imageEngine;
 
     private final ArrayList<Photo> photos = new ArrayList<>();
@@ -42,7 +42,7 @@ public class EasyPhotosActivity extends Activity {
     private Button done;
     private BaseAdapter adapter;
 
-    public static void start(Context context, boolean videosOnly, ImageEngine engine, b_2 resultCallback) {
+    public static void start(Context context, boolean videosOnly, ImageEngine engine, SelectCallback resultCallback) {
         callback = resultCallback;
         imageEngine = engine;
         Intent intent = new Intent(context, EasyPhotosActivity.class).putExtra(EXTRA_VIDEOS_ONLY, videosOnly);
@@ -98,24 +98,24 @@ public class EasyPhotosActivity extends Activity {
         if (selected < 0) {
             return;
         }
-        b_2 resultCallback = callback;
+        SelectCallback resultCallback = callback;
         callback = null;
         imageEngine = null;
         ArrayList<Photo> result = new ArrayList<>();
         result.add(photos.get(selected));
         finish();
         if (resultCallback != null) {
-            resultCallback.b(result, false);
+            resultCallback.onResult(result, false);
         }
     }
 
     private void cancel() {
-        b_2 resultCallback = callback;
+        SelectCallback resultCallback = callback;
         callback = null;
         imageEngine = null;
         finish();
         if (resultCallback != null) {
-            resultCallback.a();
+            resultCallback.onCancel();
         }
     }
 
@@ -145,10 +145,10 @@ public class EasyPhotosActivity extends Activity {
             View view = convertView != null ? convertView
                     : LayoutInflater.from(EasyPhotosActivity.this).inflate(R.layout.easy_photos_item, parent, false);
             Photo photo = photos.get(position);
-            ((TextView) view.findViewById(R.id.easy_photos_name)).setText(photo.b);
+            ((TextView) view.findViewById(R.id.easy_photos_name)).setText(photo.name);
             view.setBackgroundColor(position == selected ? Color.parseColor("#FF26B5F5") : Color.TRANSPARENT);
             if (engine != null) {
-                engine.loadPhoto(EasyPhotosActivity.this, photo.c, (ImageView) view.findViewById(R.id.easy_photos_thumb));
+                engine.loadPhoto(EasyPhotosActivity.this, photo.path, (ImageView) view.findViewById(R.id.easy_photos_thumb));
             }
             return view;
         }

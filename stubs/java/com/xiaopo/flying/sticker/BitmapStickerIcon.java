@@ -20,7 +20,7 @@ public class BitmapStickerIcon {
     }
 
     /** Sets what a touch on this icon does. */
-    public void C(StickerIconEvent iconEvent) {
+    public void setIconEvent(StickerIconEvent iconEvent) {
         this.iconEvent = iconEvent;
     }
 

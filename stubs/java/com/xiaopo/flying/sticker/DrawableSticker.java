@@ -18,19 +18,19 @@ public class DrawableSticker extends Sticker {
     }
 
     /** The drawable shown. */
-    public Drawable i() {
+    public Drawable getDrawable() {
         return drawable;
     }
 
     /** Shows another drawable in the same place, keeping the alpha set before. */
-    public DrawableSticker w(Drawable drawable) {
+    public DrawableSticker setDrawable(Drawable drawable) {
         this.drawable = drawable;
-        v(alpha);
+        setAlpha(alpha);
         return this;
     }
 
     /** Sets the opacity, 0 (transparent) to 255 (opaque). */
-    public DrawableSticker v(int alpha) {
+    public DrawableSticker setAlpha(int alpha) {
         this.alpha = Math.max(0, Math.min(255, alpha));
         // mutate, so a drawable shared through its resource is not changed elsewhere
         drawable = drawable.mutate();

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * A horizontal flip mirrors the content inside the box, so the box corners (and the icons placed on
  * them) stay where they are.
  */
-public abstract class Sticker implements g {
+public abstract class Sticker {
     private final Matrix matrix = new Matrix();
     private boolean flipped;
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 /**
  * The box is the measured text plus a padding, wrapped at 4/5 of the screen width. Text, size,
- * style and alignment changes take effect on {@link #y()}; colour and alpha at the next draw.
+ * style and alignment changes take effect on {@link #resizeText()}; colour and alpha at the next draw.
  */
 public class TextSticker extends Sticker {
     private static final float DEFAULT_TEXT_SIZE_SP = 24;
@@ -36,43 +36,43 @@ public class TextSticker extends Sticker {
     public TextSticker(Context context) {
         metrics = context.getResources().getDisplayMetrics();
         padding = Math.round(8 * metrics.density);
-        A(DEFAULT_TEXT_SIZE_SP);
+        setMaxTextSize(DEFAULT_TEXT_SIZE_SP);
     }
 
     /** The text shown. */
-    public String w() {
+    public String getText() {
         return text;
     }
 
-    public TextSticker C(String text) {
+    public TextSticker setText(String text) {
         this.text = text == null ? "" : text;
         return this;
     }
 
-    public TextSticker E(int color) {
+    public TextSticker setTextColor(int color) {
         textColor = color;
         return this;
     }
 
-    public TextSticker D(Layout.Alignment alignment) {
+    public TextSticker setTextAlign(Layout.Alignment alignment) {
         this.alignment = alignment;
         return this;
     }
 
     /** Text size in sp. */
-    public TextSticker A(float size) {
+    public TextSticker setMaxTextSize(float size) {
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, metrics));
         return this;
     }
 
     /** Opacity, 0 (transparent) to 255 (opaque). */
-    public TextSticker z(int alpha) {
+    public TextSticker setAlpha(int alpha) {
         this.alpha = Math.max(0, Math.min(255, alpha));
         return this;
     }
 
     /** Typeface style: 0 normal, 1 bold, 2 italic (the {@link Typeface} constants). */
-    public TextSticker B(int style) {
+    public TextSticker setTextStyle(int style) {
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, style));
         paint.setFakeBoldText((style & Typeface.BOLD) != 0);
         paint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0);
@@ -80,7 +80,7 @@ public class TextSticker extends Sticker {
     }
 
     /** Measures the text again and fits the box to it, keeping the box centred where it was. */
-    public TextSticker y() {
+    public TextSticker resizeText() {
         PointF oldCenter = layout == null ? null : getMappedCenter();
         int maxWidth = Math.max(1, metrics.widthPixels * 4 / 5);
         float textWidth = Layout.getDesiredWidth(text, paint);
@@ -98,7 +98,7 @@ public class TextSticker extends Sticker {
     @Override
     public void draw(@NonNull Canvas canvas) {
         if (layout == null) {
-            y();
+            resizeText();
         }
         paint.setColor(textColor);
         paint.setAlpha(Color.alpha(textColor) * alpha / 255);
@@ -112,7 +112,7 @@ public class TextSticker extends Sticker {
     @Override
     public int getWidth() {
         if (layout == null) {
-            y();
+            resizeText();
         }
         return width;
     }
@@ -120,7 +120,7 @@ public class TextSticker extends Sticker {
     @Override
     public int getHeight() {
         if (layout == null) {
-            y();
+            resizeText();
         }
         return height;
     }

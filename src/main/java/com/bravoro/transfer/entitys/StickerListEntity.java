@@ -2,7 +2,7 @@ package com.bravoro.transfer.entitys;
 
 import android.graphics.Bitmap;
 
-import com.xiaopo.flying.sticker.g;
+import com.xiaopo.flying.sticker.Sticker;
 
 /**
  * Holds one sticker list row. drawable, sticker and text stay null until set; textColor and
@@ -10,7 +10,7 @@ import com.xiaopo.flying.sticker.g;
  */
 public class StickerListEntity {
     private Bitmap drawable;
-    private g sticker; //Sticker源
+    private Sticker sticker; //Sticker源
     private String text; //文本
     private int textColor; //文本色值
     private int alphaSave;
@@ -27,7 +27,7 @@ public class StickerListEntity {
     }
 
 
-    public g getSticker() {
+    public Sticker getSticker() {
         return sticker;
     }
 
@@ -58,7 +58,7 @@ public class StickerListEntity {
     }
 
 
-    public void setSticker(g sticker) {
+    public void setSticker(Sticker sticker) {
         this.sticker = sticker;
     }
 

@@ -3,15 +3,15 @@ package com.huantansheng.easyphotos.models.album.entity;
 
 public class Photo {
     /** Display name. */
-    public String b;
+    public String name;
     /** File path. */
-    public String c;
+    public String path;
     /** Size in bytes. */
-    public long h;
+    public long size;
 
     public Photo(String name, String path, long size) {
-        b = name;
-        c = path;
-        h = size;
+        this.name = name;
+        this.path = path;
+        this.size = size;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -52,13 +53,14 @@ import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogCallbacks;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerLayer;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
-import com.xiaopo.flying.sticker.c_2;
-import com.xiaopo.flying.sticker.f;
-import com.xiaopo.flying.sticker.k;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -94,7 +96,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                 if (!StringUtils.isEmpty(icon)) {
                     Drawable drawable = VTBStringUtils.getDrawableFromAssetsFile(mContext, icon);
                     if (drawable != null) {
-                        binding.sticker.a(new DrawableSticker(drawable));
+                        binding.sticker.addSticker(new DrawableSticker(drawable));
                     }
 
                 }
@@ -115,7 +117,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                     DebugLogUtils.logObject("----------------", images);
                     Drawable drawable = VTBStringUtils.path2Drawable(mContext, images.get(0));
                     if (drawable != null) {
-                        binding.sticker.a(new DrawableSticker(drawable));
+                        binding.sticker.addSticker(new DrawableSticker(drawable));
                     }
                 }
             }
@@ -153,7 +155,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                     DebugLogUtils.logText("----------------", images);
                     Drawable drawable = VTBStringUtils.path2Drawable(mContext, images);
                     if (drawable != null) {
-                        binding.sticker.a(new DrawableSticker(drawable));
+                        binding.sticker.addSticker(new DrawableSticker(drawable));
                     }
                 }
             }
@@ -239,31 +241,30 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
     }
 
     /**
-     * The third constructor argument differs per icon (0, 3 and 1). The sticker view appears to
-     * use it to place each icon, so two icons sharing a value would overlap.
+     * Delete sits top left, zoom bottom right and flip top right of the current sticker.
      */
     private void initSticker() {
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.ic_42),
-                0);
-        deleteIcon.C(new c_2());
+                BitmapStickerIcon.LEFT_TOP);
+        deleteIcon.setIconEvent(new DeleteIconEvent());
         BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.mipmap.ic_41),
-                3);
-        zoomIcon.C(new k());
+                BitmapStickerIcon.RIGHT_BOTTOM);
+        zoomIcon.setIconEvent(new ZoomIconEvent());
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
-        flipIcon.C(new com.xiaopo.flying.sticker.e());
+                BitmapStickerIcon.RIGHT_TOP);
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         binding.sticker.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         // The white background here is what the JPG capture in saveImg includes, and what the PNG
         // pass later removes.
         binding.sticker.setBackgroundColor(Color.WHITE);
-        binding.sticker.D(false);
-        binding.sticker.C(true);
+        binding.sticker.setLocked(false);
+        binding.sticker.setConstrained(true);
     }
 
     final void saveImg(List<Sticker> list) {
         // This runs before any capture, so both saved files reflect the view state this call sets.
-        binding.sticker.F(false);
+        binding.sticker.setShowIcons(false);
 
         // Save once with the background as JPG, then without it as PNG
         String fileName = ImageSaver.getSaveDir(mContext, getString(R.string.file_name));
@@ -294,7 +295,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         // view returns. With no text stickers, the name is empty and the path ends in a slash.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof TextSticker) {
-                fileBuffer.append(((TextSticker) list.get(i)).w());
+                fileBuffer.append(((TextSticker) list.get(i)).getText());
             }
         }
         ConfirmDialog.show(mContext, "", "点击确定保存图片", new DialogCallbacks.ConfirmListener() {
@@ -446,62 +447,62 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         // still added.
         if (drawab != null) {
             DrawableSticker drawableSticker = new DrawableSticker(drawab);
-            f layerDrawable = new f();
-            layerDrawable.k(trademarkEntity.getImage_list().get(0).getWidth());
-            layerDrawable.f(trademarkEntity.getImage_list().get(0).getHeight());
-            layerDrawable.g(trademarkEntity.getImage_list().get(0).getLeft());
-            layerDrawable.i(trademarkEntity.getImage_list().get(0).getTop());
+            StickerLayer layerDrawable = new StickerLayer();
+            layerDrawable.setWidth(trademarkEntity.getImage_list().get(0).getWidth());
+            layerDrawable.setHeight(trademarkEntity.getImage_list().get(0).getHeight());
+            layerDrawable.setLeft(trademarkEntity.getImage_list().get(0).getLeft());
+            layerDrawable.setTop(trademarkEntity.getImage_list().get(0).getTop());
             // Every layer receives the template's overall width alongside its own box, which
             // suggests positions are given relative to that width.
-            layerDrawable.j(trademarkEntity.getWidth());
-            binding.sticker.e(drawableSticker, layerDrawable);
+            layerDrawable.setTemplateWidth(trademarkEntity.getWidth());
+            binding.sticker.addSticker(drawableSticker, layerDrawable);
         }
 
         if (!StringUtils.isEmpty(logo)) {
-            f layerDrawable = new f();
+            StickerLayer layerDrawable = new StickerLayer();
             // The mode for the text layers depends on whether the first image entry has a width of
             // exactly 100. Any other width, including larger ones, picks the second mode.
             if (trademarkEntity.getImage_list().get(0).getWidth() == 100) {
-                layerDrawable.h(1);
+                layerDrawable.setMode(StickerLayer.FIT_INSIDE);
             } else {
-                layerDrawable.h(2);
+                layerDrawable.setMode(StickerLayer.FIT_WIDTH);
             }
             TextSticker stickerText = new TextSticker(this);
-            stickerText.C(logo);
+            stickerText.setText(logo);
             // parseColor throws on a malformed color string, which aborts the whole template load.
-            stickerText.E(Color.parseColor(trademarkEntity.getText_list().get(0).getText_color()));
-            stickerText.D(Layout.Alignment.ALIGN_CENTER);
-            stickerText.y();
+            stickerText.setTextColor(Color.parseColor(trademarkEntity.getText_list().get(0).getText_color()));
+            stickerText.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+            stickerText.resizeText();
 
-            layerDrawable.k(trademarkEntity.getText_list().get(0).getWidth());
-            layerDrawable.f(trademarkEntity.getText_list().get(0).getHeight());
-            layerDrawable.g(trademarkEntity.getText_list().get(0).getLeft());
-            layerDrawable.i(trademarkEntity.getText_list().get(0).getTop());
-            layerDrawable.j(trademarkEntity.getWidth());
-            binding.sticker.e(stickerText, layerDrawable);
+            layerDrawable.setWidth(trademarkEntity.getText_list().get(0).getWidth());
+            layerDrawable.setHeight(trademarkEntity.getText_list().get(0).getHeight());
+            layerDrawable.setLeft(trademarkEntity.getText_list().get(0).getLeft());
+            layerDrawable.setTop(trademarkEntity.getText_list().get(0).getTop());
+            layerDrawable.setTemplateWidth(trademarkEntity.getWidth());
+            binding.sticker.addSticker(stickerText, layerDrawable);
         }
         if (!StringUtils.isEmpty(slogan)) {
-            f layerDrawable = new f();
+            StickerLayer layerDrawable = new StickerLayer();
             if (trademarkEntity.getImage_list().get(0).getWidth() == 100) {
-                layerDrawable.h(1);
+                layerDrawable.setMode(StickerLayer.FIT_INSIDE);
             } else {
-                layerDrawable.h(2);
+                layerDrawable.setMode(StickerLayer.FIT_WIDTH);
             }
             TextSticker stickerText = new TextSticker(this);
-            stickerText.C(slogan);
-            stickerText.E(Color.parseColor(trademarkEntity.getText_list().get(1).getText_color()));
+            stickerText.setText(slogan);
+            stickerText.setTextColor(Color.parseColor(trademarkEntity.getText_list().get(1).getText_color()));
             // Only the slogan gets an explicit text size. The logo keeps the default size of the
             // text sticker.
-            stickerText.A(trademarkEntity.getText_list().get(1).getText_size());
-            stickerText.D(Layout.Alignment.ALIGN_CENTER);
-            stickerText.y();
+            stickerText.setMaxTextSize(trademarkEntity.getText_list().get(1).getText_size());
+            stickerText.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+            stickerText.resizeText();
 
-            layerDrawable.k(trademarkEntity.getText_list().get(1).getWidth());
-            layerDrawable.f(trademarkEntity.getText_list().get(1).getHeight());
-            layerDrawable.g(trademarkEntity.getText_list().get(1).getLeft());
-            layerDrawable.i(trademarkEntity.getText_list().get(1).getTop());
-            layerDrawable.j(trademarkEntity.getWidth());
-            binding.sticker.e(stickerText, layerDrawable);
+            layerDrawable.setWidth(trademarkEntity.getText_list().get(1).getWidth());
+            layerDrawable.setHeight(trademarkEntity.getText_list().get(1).getHeight());
+            layerDrawable.setLeft(trademarkEntity.getText_list().get(1).getLeft());
+            layerDrawable.setTop(trademarkEntity.getText_list().get(1).getTop());
+            layerDrawable.setTemplateWidth(trademarkEntity.getWidth());
+            binding.sticker.addSticker(stickerText, layerDrawable);
         }
     }
 
@@ -570,55 +571,55 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        binding.sticker.E(new StickerView.OnStickerOperationListener() {
+        binding.sticker.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(@NonNull Sticker sticker) {
+            public void onStickerDragFinished(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerDragFinished");
             }
 
             @Override
-            public void b(@NonNull Sticker sticker) {
+            public void onStickerDoubleTapped(@NonNull Sticker sticker) {
                 Log.e("---------------", "onDoubleTapped: double tap will be with two click");
                 tempSticker = sticker;
                 // Double tap only edits text stickers. The current text is prefilled, and the
                 // sticker is remeasured before being redrawn so that the new text fits.
                 if (tempSticker != null && stickerIsText()) {
-                    pop.showTextInputPopup(binding.sticker, ((TextSticker) tempSticker).w(), new OptionPopup.OnOptionSelectedListener() {
+                    pop.showTextInputPopup(binding.sticker, ((TextSticker) tempSticker).getText(), new OptionPopup.OnOptionSelectedListener() {
                         @Override
                         public void onSelected(Object data) {
-                            ((TextSticker) tempSticker).C(data.toString());
-                            ((TextSticker) tempSticker).y();
+                            ((TextSticker) tempSticker).setText(data.toString());
+                            ((TextSticker) tempSticker).resizeText();
 
-                            binding.sticker.A(tempSticker);
+                            binding.sticker.replace(tempSticker);
                         }
                     });
                 }
             }
 
             @Override
-            public void c(@NonNull Sticker sticker) {
+            public void onStickerFlipped(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerFlipped");
             }
 
             @Override
-            public void d(@NonNull Sticker sticker) {
+            public void onStickerAdded(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerAdded");
                 tempSticker = sticker;
             }
 
             @Override
-            public void e(@NonNull Sticker sticker) {
+            public void onStickerDeleted(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerDeleted");
                 tempSticker = null;
             }
 
             @Override
-            public void f(@NonNull Sticker sticker) {
+            public void onStickerZoomFinished(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerZoomFinished");
             }
 
             @Override
-            public void g(@NonNull Sticker sticker) {
+            public void onStickerClicked(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerClicked");
                 tempSticker = sticker;
                 // The result is discarded, so this call has no effect on state.
@@ -626,7 +627,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
             }
 
             @Override
-            public void h(@NonNull Sticker sticker) {
+            public void onStickerTouchedDown(@NonNull Sticker sticker) {
                 Log.e("---------------", "onStickerTouchedDown");
             }
         });
@@ -711,14 +712,14 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                                 // tinted wrapper rather than tinted in place.
                                 if (tempSticker != null) {
                                     if (stickerIsText()) {
-                                        ((TextSticker) tempSticker).E(envelope.getColor());
-                                        binding.sticker.A(tempSticker);
+                                        ((TextSticker) tempSticker).setTextColor(envelope.getColor());
+                                        binding.sticker.replace(tempSticker);
                                     } else {
-                                        Drawable drawable = ((DrawableSticker) tempSticker).i();
+                                        Drawable drawable = ((DrawableSticker) tempSticker).getDrawable();
                                         drawable = tintDrawable(drawable, envelope.getColor());
 
-                                        ((DrawableSticker) tempSticker).w(drawable);
-                                        binding.sticker.A(tempSticker);
+                                        ((DrawableSticker) tempSticker).setDrawable(drawable);
+                                        binding.sticker.replace(tempSticker);
                                     }
                                 }
 
@@ -742,12 +743,12 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                     @Override
                     public void onSelected(Object data) {
                         TextSticker stiSticker = new TextSticker(mContext);
-                        stiSticker.C(data.toString());
-                        stiSticker.E(Color.BLACK);
-                        stiSticker.D(Layout.Alignment.ALIGN_NORMAL);
-                        stiSticker.y();
+                        stiSticker.setText(data.toString());
+                        stiSticker.setTextColor(Color.BLACK);
+                        stiSticker.setTextAlign(Layout.Alignment.ALIGN_NORMAL);
+                        stiSticker.resizeText();
 
-                        binding.sticker.a(stiSticker);
+                        binding.sticker.addSticker(stiSticker);
                     }
                 });
                 break;
@@ -759,8 +760,8 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             @Override
                             public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
                                 if (tempSticker != null && stickerIsText()) {
-                                    ((TextSticker) tempSticker).E(envelope.getColor());
-                                    binding.sticker.A(tempSticker);
+                                    ((TextSticker) tempSticker).setTextColor(envelope.getColor());
+                                    binding.sticker.replace(tempSticker);
                                 }
                             }
                         })
@@ -784,12 +785,12 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             // The popup delivers an Integer. The same value goes to both sticker
                             // kinds, so its range has to suit both.
                             if (stickerIsText()) {
-                                ((TextSticker) tempSticker).z((Integer) data);
+                                ((TextSticker) tempSticker).setAlpha((Integer) data);
 
                             } else {
-                                ((DrawableSticker) tempSticker).v((Integer) data);
+                                ((DrawableSticker) tempSticker).setAlpha((Integer) data);
                             }
-                            binding.sticker.A(tempSticker);
+                            binding.sticker.replace(tempSticker);
                         }
                     }
                 });
@@ -802,17 +803,17 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             // Only 0, 1 and 2 are applied. Any other value leaves the sticker
                             // unchanged, although it is still remeasured and redrawn.
                             if ((Integer) data == 0) {
-                                ((TextSticker) tempSticker).B(0);
+                                ((TextSticker) tempSticker).setTextStyle(Typeface.NORMAL);
 
                             } else if ((Integer) data == 1) {
-                                ((TextSticker) tempSticker).B(1);
+                                ((TextSticker) tempSticker).setTextStyle(Typeface.BOLD);
 
                             } else if ((Integer) data == 2) {
-                                ((TextSticker) tempSticker).B(2);
+                                ((TextSticker) tempSticker).setTextStyle(Typeface.ITALIC);
 
                             }
-                            ((TextSticker) tempSticker).y();
-                            binding.sticker.A(tempSticker);
+                            ((TextSticker) tempSticker).resizeText();
+                            binding.sticker.replace(tempSticker);
 
                         }
                     }

@@ -50,7 +50,7 @@ import com.bravoro.transfer.utils.TjqUtil;
 import com.bravoro.transfer.utils.VTBStringUtils;
 import com.bravoro.transfer.utils.WifiLManager;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.CameraScan;
@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import me.rosuh.filepicker.b.f;
+import me.rosuh.filepicker.config.FilePickerManager;
 
 public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, ActivityPresenter> {
 
@@ -182,20 +182,20 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                             public void onResult(boolean isSuccess) {
                                 if (isSuccess) { // 用户允许了权限
                                     EasyPhotos.createAlbum(SelectFileActivity.this.mContext, false, true, GlideEngine.getInstance())
-                                            .e()
-                                            .k(new b_2() {
+                                            .onlyVideo()
+                                            .start(new SelectCallback() {
                                                 @Override
-                                                public void a() {}
+                                                public void onCancel() {}
 
                                                 @Override
-                                                public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                     // Ignores an empty result or a path that no longer
                                                     // exists, so path keeps its previous value.
-                                                    if ((resultPhotos.size()<= 0) || !new File(resultPhotos.get(0).c).exists()){
+                                                    if ((resultPhotos.size()<= 0) || !new File(resultPhotos.get(0).path).exists()){
                                                         return;
                                                     }
-                                                    path= resultPhotos.get(0).c;
-                                                    Log.i("tvFile",resultPhotos.get(0).b+"");
+                                                    path= resultPhotos.get(0).path;
+                                                    Log.i("tvFile",resultPhotos.get(0).name+"");
                                                     // The scan flow is posted through the handler
                                                     // instead of being started directly from the album
                                                     // callback.
@@ -247,7 +247,7 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         // -1 is RESULT_OK; results from other requests or a cancelled picker are ignored.
         if (requestCode == CODE_CHOOSE_FILE && resultCode == -1) {
             // Only the first chosen file is used; an empty selection leaves path unchanged.
-            List<String> list = f.e.b();
+            List<String> list = FilePickerManager.INSTANCE.obtainData();
             if (list.isEmpty()) {
                 return;
             }

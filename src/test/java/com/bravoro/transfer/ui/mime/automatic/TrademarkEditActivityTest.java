@@ -178,7 +178,7 @@ public class TrademarkEditActivityTest {
         }
         assertEquals("Hi", find(popup(), EditText.class).getText().toString());
         enterText("Yo");
-        assertEquals("Yo", ((TextSticker) text).w());
+        assertEquals("Yo", ((TextSticker) text).getText());
     }
 
     private static int corner(File file) {
@@ -300,10 +300,10 @@ public class TrademarkEditActivityTest {
         if (sticker instanceof TextSticker) {
             TextPaint paint = ReflectionHelpers.getField(sticker, "paint");
             int color = ReflectionHelpers.getField(sticker, "textColor");
-            return "text " + ((TextSticker) sticker).w() + " color=" + hex(color) + " alpha="
+            return "text " + ((TextSticker) sticker).getText() + " color=" + hex(color) + " alpha="
                     + ReflectionHelpers.getField(sticker, "alpha") + " style=" + (paint.getTypeface() == null ? 0 : paint.getTypeface().getStyle());
         }
-        Drawable drawable = ((DrawableSticker) sticker).i();
+        Drawable drawable = ((DrawableSticker) sticker).getDrawable();
         BlendModeColorFilter tint = ReflectionHelpers.getField(drawable, "mBlendModeFilter");
         return "icon tint=" + (tint == null ? "none" : hex(tint.getColor())) + " alpha=" + drawable.getAlpha();
     }

@@ -1,8 +1,5 @@
 package com.bravoro.transfer.ui.mime.main.fra;
 
-import a.a.a.h0;
-import a.a.a.k;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -25,6 +22,10 @@ import com.bravoro.transfer.ui.adapter.MainTwoPagerAdapter;
 import com.bravoro.transfer.ui.mime.main.MainActivity;
 import com.bravoro.transfer.utils.GlideEngine;
 import com.bravoro.transfer.utils.VTBStringUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzzbl.hchjzs.R;
 import com.viterbi.basecore.PageKey;
@@ -87,13 +88,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                             (zipType==0?"photo":"video")+ ".zip";
 
                     // 压缩包
-                    h0.o(this)
-                            .h(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .i(new k() {
+                    XXPermissions.with(this)
+                            .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .request(new OnPermissionCallback() {
                         @Override
-                        public void b(@NonNull List<String> list, boolean b) {
+                        public void onGranted(@NonNull List<String> list, boolean b) {
                             try {
-                                zipped[0] = ZipUtils.zipFile(mPath.c,zipPath);
+                                zipped[0] = ZipUtils.zipFile(mPath.path,zipPath);
                                 Log.i("ZipUtils",""+zipped[0]);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -103,12 +104,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                     // The show path marks success, so it is set only when the zip has been made.
                     if (zipped[0]) {
-                        info.setShowPath(mPath.c);
+                        info.setShowPath(mPath.path);
                     }
-                    info.setPathName(mPath.b);
+                    info.setPathName(mPath.name);
                     // Integer division drops the remainder, so 1536 becomes 1 and anything under
                     // 1024 becomes 0.
-                    info.setSize(mPath.h/1024);
+                    info.setSize(mPath.size/1024);
                     info.setUpTime(time.format(System.currentTimeMillis()));
                     info.setZipPath(zipPath);
 
@@ -480,17 +481,17 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                             if (type == 0) {
 
                                 // 压缩图片
-                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
-                                        .k(new com.huantansheng.easyphotos.c.b_2() {
+                                EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
+                                        .start(new SelectCallback() {
                                             @Override
-                                            public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                            public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                 // Only the first picked photo is compressed.
                                                 mPath = resultPhotos.get(0);
                                                 handler.sendMessage(message);
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onCancel() {
 
                                             }
                                         });
@@ -498,16 +499,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                             } else {
 
                                 // 压缩视频
-                                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
-                                        .e()
-                                        .k(new com.huantansheng.easyphotos.c.b_2() {
+                                EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
+                                        .onlyVideo()
+                                        .start(new SelectCallback() {
                                             @Override
-                                            public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                            public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                 // A video is only queued when at least one was
                                                 // picked and its file exists on disk. Otherwise
                                                 // nothing happens.
                                                 if (resultPhotos.size() > 0) {
-                                                    String name = resultPhotos.get(0).c;
+                                                    String name = resultPhotos.get(0).path;
                                                     if (new File(name).exists()) {
                                                         mPath = resultPhotos.get(0);
                                                         handler.sendMessage(message);
@@ -516,7 +517,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onCancel() {
 
                                             }
                                         });

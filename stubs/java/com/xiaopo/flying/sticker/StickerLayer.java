@@ -2,10 +2,10 @@
 package com.xiaopo.flying.sticker;
 
 /**
- * A box (left, top, width, height) in template units; the template is j() units wide and is
+ * A box (left, top, width, height) in template units; the template is the template width wide and is
  * stretched to the view's width. The sticker is scaled to fit the box and centred in it.
  */
-public class f {
+public class StickerLayer {
     /** Mode: the whole sticker fits inside the box (also the default). */
     public static final int FIT_INSIDE = 1;
     /** Mode: the sticker spans the box's width; its height follows. */
@@ -18,28 +18,28 @@ public class f {
     float templateWidth;
     int mode = FIT_INSIDE;
 
-    public void k(float width) {
+    public void setWidth(float width) {
         this.width = width;
     }
 
-    public void f(float height) {
+    public void setHeight(float height) {
         this.height = height;
     }
 
-    public void g(float left) {
+    public void setLeft(float left) {
         this.left = left;
     }
 
-    public void i(float top) {
+    public void setTop(float top) {
         this.top = top;
     }
 
-    public void j(float templateWidth) {
+    public void setTemplateWidth(float templateWidth) {
         this.templateWidth = templateWidth;
     }
 
     /** One of {@link #FIT_INSIDE}, {@link #FIT_WIDTH}. */
-    public void h(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 }

@@ -4,7 +4,7 @@ package com.xiaopo.flying.sticker;
 import android.view.MotionEvent;
 
 /** Removes the current sticker when the touch on the icon ends. */
-public class c_2 implements StickerIconEvent {
+public class DeleteIconEvent implements StickerIconEvent {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

@@ -1,15 +1,15 @@
 // Stand-in for the permission request library: the result callback.
-package a.a.a;
+package com.hjq.permissions;
 
 import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public interface k {
+public interface OnPermissionCallback {
     /** The granted permissions; all is true when every requested permission is granted. */
-    void b(@NonNull List<String> permissions, boolean all);
+    void onGranted(@NonNull List<String> permissions, boolean all);
 
     /** The denied permissions; never is true when one of them may not be asked for again. */
-    default void a(@NonNull List<String> permissions, boolean never) {
+    default void onDenied(@NonNull List<String> permissions, boolean never) {
     }
 }

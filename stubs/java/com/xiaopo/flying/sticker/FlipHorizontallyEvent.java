@@ -4,7 +4,7 @@ package com.xiaopo.flying.sticker;
 import android.view.MotionEvent;
 
 /** Mirrors the current sticker left to right when the touch on the icon ends. */
-public class e implements StickerIconEvent {
+public class FlipHorizontallyEvent implements StickerIconEvent {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for the permission request library: checks and requests runtime permissions.
-package a.a.a;
+package com.hjq.permissions;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -22,28 +22,28 @@ import java.util.Map;
 /**
  * When every permission is already granted the callback runs at once, on the calling thread.
  * Otherwise the missing ones are requested on the main thread through a headless fragment, and
- * the callback hears the granted ones (b) and the denied ones (a) once the user answers.
+ * the callback hears the granted ones and the denied ones once the user answers.
  */
-public final class h0 {
+public final class XXPermissions {
     private final Fragment fragment;
     private final List<String> permissions = new ArrayList<>();
 
-    private h0(Fragment fragment) {
+    private XXPermissions(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public static h0 o(Fragment fragment) {
-        return new h0(fragment);
+    public static XXPermissions with(Fragment fragment) {
+        return new XXPermissions(fragment);
     }
 
     /** Adds permissions to ask for. */
-    public h0 h(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         Collections.addAll(this.permissions, permissions);
         return this;
     }
 
     /** Checks, requests the missing ones if any, and calls back. */
-    public void i(k callback) {
+    public void request(OnPermissionCallback callback) {
         Context context = fragment.getContext();
         if (context == null) {
             return;
@@ -55,7 +55,7 @@ public final class h0 {
             }
         }
         if (missing.isEmpty()) {
-            callback.b(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -75,7 +75,7 @@ public final class h0 {
     public static class RequestFragment extends Fragment {
         List<String> requested;
         String[] missing;
-        k callback;
+        OnPermissionCallback callback;
         private final ActivityResultLauncher<String[]> launcher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(), this::onResult);
 
@@ -105,14 +105,14 @@ public final class h0 {
                     never |= !shouldShowRequestPermissionRationale(permission);
                 }
             }
-            k answer = callback;
+            OnPermissionCallback answer = callback;
             callback = null;
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (!granted.isEmpty()) {
-                answer.b(granted, denied.isEmpty());
+                answer.onGranted(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                answer.a(denied, never);
+                answer.onDenied(denied, never);
             }
         }
     }

@@ -4,7 +4,7 @@ package com.xiaopo.flying.sticker;
 import android.view.MotionEvent;
 
 /** Dragging the icon scales and rotates the current sticker about its centre. */
-public class k implements StickerIconEvent {
+public class ZoomIconEvent implements StickerIconEvent {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }
@@ -18,7 +18,7 @@ public class k implements StickerIconEvent {
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         StickerView.OnStickerOperationListener listener = stickerView.getOnStickerOperationListener();
         if (listener != null && stickerView.getCurrentSticker() != null) {
-            listener.f(stickerView.getCurrentSticker());
+            listener.onStickerZoomFinished(stickerView.getCurrentSticker());
         }
     }
 }
