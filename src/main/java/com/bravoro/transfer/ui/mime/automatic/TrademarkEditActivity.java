@@ -64,7 +64,6 @@ import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -146,14 +145,14 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
      * This launcher reads "image" as a single string, unlike the two launchers above, which read a
      * string list under the same key.
      */
-    private ActivityResultLauncher launcherDra = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher launcherDrawable = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                String images = result.getData().getStringExtra("image");
-                if (!StringUtils.isEmpty(images)) {
-                    DebugLogUtils.logText("----------------", images);
-                    Drawable drawable = VTBStringUtils.path2Drawable(mContext, images);
+                String imagePath = result.getData().getStringExtra("image");
+                if (!StringUtils.isEmpty(imagePath)) {
+                    DebugLogUtils.logText("----------------", imagePath);
+                    Drawable drawable = VTBStringUtils.path2Drawable(mContext, imagePath);
                     if (drawable != null) {
                         binding.sticker.addSticker(new DrawableSticker(drawable));
                     }
@@ -170,9 +169,9 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                String images = result.getData().getStringExtra("key");
-                if (!StringUtils.isEmpty(images)) {
-                    if ("finish".equals(images))
+                String key = result.getData().getStringExtra("key");
+                if (!StringUtils.isEmpty(key)) {
+                    if ("finish".equals(key))
                         finish();
                 }
             }
@@ -267,7 +266,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         binding.sticker.setShowIcons(false);
 
         // Save once with the background as JPG, then without it as PNG
-        String fileName = ImageSaver.getSaveDir(mContext, getString(R.string.file_name));
+        String saveDir = ImageSaver.getSaveDir(mContext, getString(R.string.file_name));
         // The two names are built by separate calls, so the JPG and PNG need not share the same
         // stem.
         String fileNameJpg = VTBTimeUtils.currentDateParserLong() + ".jpg";
@@ -278,7 +277,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         // background in the PNG. They are put back afterwards, so editing goes on with them.
         Drawable bgColor = binding.ivBg.getBackground();
         Drawable bgImage = binding.ivBg.getDrawable();
-        Drawable canvas = binding.sticker.getBackground();
+        Drawable stickerBackground = binding.sticker.getBackground();
         binding.ivBg.setBackground(null);
         binding.ivBg.setImageBitmap(null);
         binding.sticker.setBackground(null);
@@ -287,15 +286,15 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         ImageSaver.savePng(mContext, ImageUtils.view2Bitmap(binding.sticker), getString(R.string.file_name), fileNamePng, false);
         binding.ivBg.setBackground(bgColor);
         binding.ivBg.setImageDrawable(bgImage);
-        binding.sticker.setBackground(canvas);
+        binding.sticker.setBackground(stickerBackground);
 
         // The texts of all text stickers form the file name used below
-        StringBuffer fileBuffer = new StringBuffer("");
+        StringBuffer stickerTexts = new StringBuffer("");
         // Stickers are visited in list order, so the combined name follows the order the sticker
         // view returns. With no text stickers, the name is empty and the path ends in a slash.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof TextSticker) {
-                fileBuffer.append(((TextSticker) list.get(i)).getText());
+                stickerTexts.append(((TextSticker) list.get(i)).getText());
             }
         }
         ConfirmDialog.show(mContext, "", "点击确定保存图片", new DialogCallbacks.ConfirmListener() {
@@ -308,12 +307,12 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                             // The path joins the save directory and the concatenated sticker texts
                             // with "/". For example, texts "AB" and "C" give "<dir>/ABC". Only a
                             // file is deleted: with no text stickers the path is the save folder.
-                            if (FileUtils.isFile(fileName + "/" + fileBuffer.toString())) {
-                                FileUtils.delete(fileName + "/" + fileBuffer.toString());
+                            if (FileUtils.isFile(saveDir + "/" + stickerTexts.toString())) {
+                                FileUtils.delete(saveDir + "/" + stickerTexts.toString());
                             }
 
                             try {
-                                File file = new File(fileName + "/" + fileBuffer.toString());
+                                File file = new File(saveDir + "/" + stickerTexts.toString());
                                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(),
                                         file.getName(), null);
                                 ToastUtils2.show("保存成功");
@@ -433,39 +432,39 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
      * The template must hold at least one image entry, plus text entries at index 0 for a logo and
      * index 1 for a slogan when those are non-empty. Otherwise get() throws.
      */
-    private void show(TrademarkEntity trademarkEntity, String drawable, String logo, String slogan) {
-        Drawable drawab = null;
+    private void show(TrademarkEntity trademarkEntity, String drawableSource, String logo, String slogan) {
+        Drawable drawable = null;
         // Only the exact value "assets" loads from the assets folder. Null or any other value
         // treats the resource name as a drawable resource identifier.
-        if (!StringUtils.isEmpty(drawable) && "assets".equals(drawable)) {
-            drawab = VTBStringUtils.getDrawableFromAssetsFile(mContext, trademarkEntity.getImage_list().get(0).getResource_name());
+        if (!StringUtils.isEmpty(drawableSource) && "assets".equals(drawableSource)) {
+            drawable = VTBStringUtils.getDrawableFromAssetsFile(mContext, trademarkEntity.getImage_list().get(0).getResource_name());
         } else {
-            drawab = ContextCompat.getDrawable(this, VTBStringUtils.getResource(mContext, trademarkEntity.getImage_list().get(0).getResource_name()));
+            drawable = ContextCompat.getDrawable(this, VTBStringUtils.getResource(mContext, trademarkEntity.getImage_list().get(0).getResource_name()));
         }
 
         // If no drawable could be loaded, the image layer is skipped while the text layers are
         // still added.
-        if (drawab != null) {
-            DrawableSticker drawableSticker = new DrawableSticker(drawab);
-            StickerLayer layerDrawable = new StickerLayer();
-            layerDrawable.setWidth(trademarkEntity.getImage_list().get(0).getWidth());
-            layerDrawable.setHeight(trademarkEntity.getImage_list().get(0).getHeight());
-            layerDrawable.setLeft(trademarkEntity.getImage_list().get(0).getLeft());
-            layerDrawable.setTop(trademarkEntity.getImage_list().get(0).getTop());
-            // Every layer receives the template's overall width alongside its own box, which
-            // suggests positions are given relative to that width.
-            layerDrawable.setTemplateWidth(trademarkEntity.getWidth());
-            binding.sticker.addSticker(drawableSticker, layerDrawable);
+        if (drawable != null) {
+            DrawableSticker drawableSticker = new DrawableSticker(drawable);
+            StickerLayer layer = new StickerLayer();
+            layer.setWidth(trademarkEntity.getImage_list().get(0).getWidth());
+            layer.setHeight(trademarkEntity.getImage_list().get(0).getHeight());
+            layer.setLeft(trademarkEntity.getImage_list().get(0).getLeft());
+            layer.setTop(trademarkEntity.getImage_list().get(0).getTop());
+            // Every layer receives the template's overall width alongside its own box: positions
+            // are given in template units, stretched to the view's width.
+            layer.setTemplateWidth(trademarkEntity.getWidth());
+            binding.sticker.addSticker(drawableSticker, layer);
         }
 
         if (!StringUtils.isEmpty(logo)) {
-            StickerLayer layerDrawable = new StickerLayer();
+            StickerLayer layer = new StickerLayer();
             // The mode for the text layers depends on whether the first image entry has a width of
             // exactly 100. Any other width, including larger ones, picks the second mode.
             if (trademarkEntity.getImage_list().get(0).getWidth() == 100) {
-                layerDrawable.setMode(StickerLayer.FIT_INSIDE);
+                layer.setMode(StickerLayer.FIT_INSIDE);
             } else {
-                layerDrawable.setMode(StickerLayer.FIT_WIDTH);
+                layer.setMode(StickerLayer.FIT_WIDTH);
             }
             TextSticker stickerText = new TextSticker(this);
             stickerText.setText(logo);
@@ -474,19 +473,19 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
             stickerText.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             stickerText.resizeText();
 
-            layerDrawable.setWidth(trademarkEntity.getText_list().get(0).getWidth());
-            layerDrawable.setHeight(trademarkEntity.getText_list().get(0).getHeight());
-            layerDrawable.setLeft(trademarkEntity.getText_list().get(0).getLeft());
-            layerDrawable.setTop(trademarkEntity.getText_list().get(0).getTop());
-            layerDrawable.setTemplateWidth(trademarkEntity.getWidth());
-            binding.sticker.addSticker(stickerText, layerDrawable);
+            layer.setWidth(trademarkEntity.getText_list().get(0).getWidth());
+            layer.setHeight(trademarkEntity.getText_list().get(0).getHeight());
+            layer.setLeft(trademarkEntity.getText_list().get(0).getLeft());
+            layer.setTop(trademarkEntity.getText_list().get(0).getTop());
+            layer.setTemplateWidth(trademarkEntity.getWidth());
+            binding.sticker.addSticker(stickerText, layer);
         }
         if (!StringUtils.isEmpty(slogan)) {
-            StickerLayer layerDrawable = new StickerLayer();
+            StickerLayer layer = new StickerLayer();
             if (trademarkEntity.getImage_list().get(0).getWidth() == 100) {
-                layerDrawable.setMode(StickerLayer.FIT_INSIDE);
+                layer.setMode(StickerLayer.FIT_INSIDE);
             } else {
-                layerDrawable.setMode(StickerLayer.FIT_WIDTH);
+                layer.setMode(StickerLayer.FIT_WIDTH);
             }
             TextSticker stickerText = new TextSticker(this);
             stickerText.setText(slogan);
@@ -497,12 +496,12 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
             stickerText.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             stickerText.resizeText();
 
-            layerDrawable.setWidth(trademarkEntity.getText_list().get(1).getWidth());
-            layerDrawable.setHeight(trademarkEntity.getText_list().get(1).getHeight());
-            layerDrawable.setLeft(trademarkEntity.getText_list().get(1).getLeft());
-            layerDrawable.setTop(trademarkEntity.getText_list().get(1).getTop());
-            layerDrawable.setTemplateWidth(trademarkEntity.getWidth());
-            binding.sticker.addSticker(stickerText, layerDrawable);
+            layer.setWidth(trademarkEntity.getText_list().get(1).getWidth());
+            layer.setHeight(trademarkEntity.getText_list().get(1).getHeight());
+            layer.setLeft(trademarkEntity.getText_list().get(1).getLeft());
+            layer.setTop(trademarkEntity.getText_list().get(1).getTop());
+            layer.setTemplateWidth(trademarkEntity.getWidth());
+            binding.sticker.addSticker(stickerText, layer);
         }
     }
 
@@ -512,8 +511,8 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
     private void showImage() {
         showLoadingDialog();
         Observable
-                .create((ObservableOnSubscribe<Object>) emitter -> {
-                    Map<String, List<String>> dataList = new HashMap<>();
+                .create(emitter -> {
+                    Map<String, List<String>> pathsByFolder = new HashMap<>();
                     for (int i = 0; i < listBg.size(); i++) {
                         String path = listBg.get(i).getAssetsPath();
                         List<String> list = new ArrayList<>();
@@ -528,12 +527,12 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        dataList.put(path, list);
+                        pathsByFolder.put(path, list);
                     }
                     // Only a single item is emitted and the observable never completes. The
                     // loading dialog is hidden in the onNext handler, so an error thrown here
                     // would leave it showing.
-                    emitter.onNext(dataList);
+                    emitter.onNext(pathsByFolder);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -651,9 +650,9 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         TrademarkEntity trademarkEntity = (TrademarkEntity) getIntent().getSerializableExtra("trademark");
         String logo = getIntent().getStringExtra("logo");
         String slogan = getIntent().getStringExtra("slogan");
-        String drawable = getIntent().getStringExtra("drawcble");
+        String drawableSource = getIntent().getStringExtra("drawcble");
         if (trademarkEntity != null) {
-            show(trademarkEntity, drawable, logo, slogan);
+            show(trademarkEntity, drawableSource, logo, slogan);
         }
 
         // The template stickers are added before the background list is set up, and both happen
@@ -742,18 +741,18 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                 pop.showTextInputPopup(view, "", new OptionPopup.OnOptionSelectedListener() {
                     @Override
                     public void onSelected(Object data) {
-                        TextSticker stiSticker = new TextSticker(mContext);
-                        stiSticker.setText(data.toString());
-                        stiSticker.setTextColor(Color.BLACK);
-                        stiSticker.setTextAlign(Layout.Alignment.ALIGN_NORMAL);
-                        stiSticker.resizeText();
+                        TextSticker textSticker = new TextSticker(mContext);
+                        textSticker.setText(data.toString());
+                        textSticker.setTextColor(Color.BLACK);
+                        textSticker.setTextAlign(Layout.Alignment.ALIGN_NORMAL);
+                        textSticker.resizeText();
 
-                        binding.sticker.addSticker(stiSticker);
+                        binding.sticker.addSticker(textSticker);
                     }
                 });
                 break;
             case R.id.tv_text_03:
-                ColorPickerDialog.Builder builder01 = new ColorPickerDialog.Builder(this, R.style.MyDialog)
+                ColorPickerDialog.Builder textColorBuilder = new ColorPickerDialog.Builder(this, R.style.MyDialog)
                         .setTitle("文字颜色")
                         .setPreferenceName("MyColorPickerDialog")
                         .setPositiveButton("确定", new ColorEnvelopeListener() {
@@ -774,7 +773,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                         .attachAlphaSlideBar(true) // If false, do not show the AlphaSlideBar.
                         .attachBrightnessSlideBar(true)  // If false, do not show the BrightnessSlideBar.
                         .setBottomSpace(12);// set a bottom space between the last slidebar and buttons.
-                builder01.show();
+                textColorBuilder.show();
                 break;
             case R.id.tv_bitmap_05:
             case R.id.tv_text_04:

@@ -1,9 +1,7 @@
 package com.bravoro.transfer.ui.mime.image;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -50,9 +48,9 @@ import java.util.Map;
 public class ImageListActivity extends BaseActivity<ActivityImageListBinding, ActivityPresenter> implements BaseAdapterOnClick {
     private PopupHelper pop;
     private List<ImageFileEntity> fileList;
-    private List<ImageEntity> listAda;
+    private List<ImageEntity> listImage;
     private ImageAdapter adapter;
-    private ImageSeAdapter adapterTwo;
+    private ImageSeAdapter adapterSelected;
     private int max;
     private String key;
     private ArrayList<String> listSe;
@@ -61,7 +59,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
      * Handles the cropping screen's result. Only a non-empty "image" path is forwarded, wrapped as
      * a one-item list so callers always get the same extra type.
      */
-    private ActivityResultLauncher launcherBg = registerForActivityResult(
+    private ActivityResultLauncher launcherCrop = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -102,19 +100,19 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
         key = getIntent().getStringExtra("key");
         binding.textView4.setText(String.format(getString(R.string.text_select_max), max));
         binding.tvSize.setText("(0/" + max + ")");
-        listAda = new ArrayList<>();
+        listImage = new ArrayList<>();
         GridLayoutManager manager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         binding.recyclerImage.setLayoutManager(manager);
         binding.recyclerImage.addItemDecoration(new ItemDecorationPading(10));
-        adapter = new ImageAdapter(mContext, listAda, R.layout.item_image, max, this);
+        adapter = new ImageAdapter(mContext, listImage, R.layout.item_image, max, this);
         binding.recyclerImage.setAdapter(adapter);
 
         listSe = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(5));
-        adapterTwo = new ImageSeAdapter(mContext, listSe, R.layout.item_image_se, this);
-        binding.recycler.setAdapter(adapterTwo);
+        adapterSelected = new ImageSeAdapter(mContext, listSe, R.layout.item_image_se, this);
+        binding.recycler.setAdapter(adapterSelected);
 
         showImage();
     }
@@ -132,11 +130,8 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
 
                 Map<String, List<ImageEntity>> map = new HashMap<>();
 
-                Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-
-                ContentResolver mContentResolver = mContext.getContentResolver();
                 //只查询jpeg、png、jpg、bmp和webp的图片
-                Cursor mCursor = mContentResolver.query(mImageUri, null,
+                Cursor mCursor = mContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                         MediaStore.Images.Media.MIME_TYPE + "=? or "
                                 + MediaStore.Images.Media.MIME_TYPE + "=? or "
                                 + MediaStore.Images.Media.MIME_TYPE + "=? or "
@@ -158,32 +153,32 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                         // 获取图片的路径
                         String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         //获取该图片的文件夹路径
-                        File imageParentFragment = new File(path).getParentFile();
+                        File parentFolder = new File(path).getParentFile();
                         // A path with no parent folder cannot be grouped, so the image is skipped
                         // entirely and does not appear in "all" either.
-                        if (imageParentFragment == null) continue;
-                        String parentPath = imageParentFragment.getAbsolutePath();
+                        if (parentFolder == null) continue;
+                        String parentPath = parentFolder.getAbsolutePath();
                         //根据父文件夹名将图片放入到map中
-                        String name = imageParentFragment.getName();
+                        String name = parentFolder.getName();
 
-                        ImageEntity imageFolder = new ImageEntity();
-                        imageFolder.setPath(path);
-                        imageFolder.setName(name);
+                        ImageEntity image = new ImageEntity();
+                        image.setPath(path);
+                        image.setName(name);
 
-                        list.add(imageFolder);
+                        list.add(image);
 
                         // Grouping is by the folder's full path, so two folders both named
                         // "Camera" on different volumes stay two entries.
                         if (map.get(parentPath) == null) {
-                            List<ImageEntity> liList = new ArrayList<>();
-                            liList.add(imageFolder);
+                            List<ImageEntity> folderImages = new ArrayList<>();
+                            folderImages.add(image);
 
-                            map.put(parentPath, liList);
+                            map.put(parentPath, folderImages);
                         } else {
-                            List<ImageEntity> liList = map.get(parentPath);
-                            liList.add(imageFolder);
+                            List<ImageEntity> folderImages = map.get(parentPath);
+                            folderImages.add(image);
 
-                            map.put(parentPath, liList);
+                            map.put(parentPath, folderImages);
                         }
                     }
                 } finally {
@@ -203,17 +198,17 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
 
                     // HashMap order is unspecified, so folder entries after "all" appear in no
                     // fixed order.
-                    for (Map.Entry<String, List<ImageEntity>> string : map.entrySet()) {
-                        String key = string.getKey();
+                    for (Map.Entry<String, List<ImageEntity>> entry : map.entrySet()) {
+                        String folderPath = entry.getKey();
 
                         ImageFileEntity entity = new ImageFileEntity();
                         // shown under the folder's name
-                        entity.setName(new File(key).getName());
-                        entity.setList(string.getValue());
-                        entity.setSize(string.getValue().size());
+                        entity.setName(new File(folderPath).getName());
+                        entity.setList(entry.getValue());
+                        entity.setSize(entry.getValue().size());
                         // Each folder list holds at least one image, so get(0) cannot fail. The
                         // cover is that folder's newest image.
-                        entity.setPath(string.getValue().get(0).getPath());
+                        entity.setPath(entry.getValue().get(0).getPath());
 
                         fileList.add(entity);
                     }
@@ -230,10 +225,10 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                         hideLoadingDialog();
                         // Replaces the shown list with the query result. The adapter receives the
                         // same list object it was built with.
-                        listAda.clear();
-                        listAda.addAll(imageEntities);
+                        listImage.clear();
+                        listImage.addAll(imageEntities);
 
-                        adapter.addAllAndClear(listAda);
+                        adapter.addAllAndClear(listImage);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -260,10 +255,10 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                         ImageFileEntity entity = fileList.get((int) position);
 
                         binding.tvName.setText(entity.getName());
-                        listAda.clear();
-                        listAda.addAll(entity.getList());
+                        listImage.clear();
+                        listImage.addAll(entity.getList());
 
-                        adapter.addAllAndClear(listAda);
+                        adapter.addAllAndClear(listImage);
                     }
                 });
                 break;
@@ -272,7 +267,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                 adapter.clearList();
                 listSe.clear();
 
-                adapterTwo.addAllAndClear(listSe);
+                adapterSelected.addAllAndClear(listSe);
 
                 binding.tvSize.setText("(0/" + max + ")");
                 binding.tvNext.setBackgroundResource(R.mipmap.bg_next_02);
@@ -290,7 +285,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                     Intent intent = new Intent(mContext, CroppingActivity.class);
                     // Only the first selected image is cropped, even when several are selected.
                     intent.putExtra("path", listSe.get(0));
-                    launcherBg.launch(intent);
+                    launcherCrop.launch(intent);
                 }
                 break;
         }
@@ -313,7 +308,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                 // copy after every toggle.
                 listSe.addAll(adapter.getListSe());
 
-                adapterTwo.addAllAndClear(listSe);
+                adapterSelected.addAllAndClear(listSe);
 
                 binding.tvSize.setText("(" + listSe.size() + "/" + max + ")");
 
@@ -328,7 +323,7 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ac
                 // position is the index within the strip. The grid adapter is asked to remove the
                 // same index, which assumes both keep the selection in the same order.
                 listSe.remove(position);
-                adapterTwo.addAllAndClear(listSe);
+                adapterSelected.addAllAndClear(listSe);
 
                 adapter.remove(position);
 
