@@ -32,33 +32,33 @@ public class ContactType {
         this.context = context;
     }
 
-    public List<PhoneNameInfo> getInformation(int  mContactsNumber) throws JSONException {
-        List<PhoneNameInfo> mLisArray = new ArrayList<PhoneNameInfo>();
+    public List<PhoneNameInfo> getInformation(int  select) throws JSONException {
+        List<PhoneNameInfo> contacts = new ArrayList<PhoneNameInfo>();
 
         contactData = new JSONObject();
-        Cursor cursors = context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null,
-                null, null, "display_name COLLATE LOCALIZED ASC");
-        if (cursors.moveToFirst()){
-            int idcol = cursors.getColumnIndex(ContactsContract.Contacts._ID);
-            int namecol = cursors.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+        Cursor cursor = context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null,
+                null, null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
+        if (cursor.moveToFirst()){
+            int idColumn = cursor.getColumnIndex(ContactsContract.Contacts._ID);
+            int nameColumn = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
             do {
                 //把信息放到封装类里面
-                PhoneNameInfo info=new  PhoneNameInfo("","",mContactsNumber);
+                PhoneNameInfo info=new  PhoneNameInfo("","",select);
                 jsonObject=new JSONObject();
                 // The same "information" key is replaced for every contact, so the logged JSON
                 // shows only the last contact read.
                 contactData.put("information", jsonObject);
-                String id = cursors.getString(idcol);
+                String id = cursor.getString(idColumn);
                 // a contact without a display name is listed with an empty one
-                String name = cursors.isNull(namecol) ? "" : cursors.getString(namecol);
-                int phoneCount = cursors.getInt(cursors.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                String name = cursor.isNull(nameColumn) ? "" : cursor.getString(nameColumn);
+                int hasPhoneNumber = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                 jsonObject.put("name", name);
                 info.setName(name);
 
                 // 用来排序：把姓名转成拼音，取首字母
-                char[] pinyinName;
-                pinyinName = name.toCharArray();
+                char[] nameChars;
+                nameChars = name.toCharArray();
                 StringBuffer sb = new StringBuffer();
                 //生成一个输出格式对象来规定转换规则
                 HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
@@ -68,21 +68,21 @@ public class ContactType {
                 //设置声调显示模式 (数字，无声调...)
                 format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
-                for (int i = 0; i < pinyinName.length; i++) {
+                for (int i = 0; i < nameChars.length; i++) {
                     // Any char above 128 counts as non-ASCII. After the first such char is
                     // converted the loop breaks, so "Tom李四" yields "Tom" plus the first reading of
                     // 李 only, and the rest of the name is dropped.
-                    if (pinyinName[i] > 128) { // 判断是否是汉字字符
+                    if (nameChars[i] > 128) { // 判断是否是汉字字符
                         try {
                             // Only the first of the possible readings is kept. If the conversion
                             // throws, the loop goes on to the next char.
-                            sb.append(PinyinHelper.toHanyuPinyinStringArray(pinyinName[i], format)[0]);  //数组中每一个元素代表了 该汉字的一种读音，取第一种
+                            sb.append(PinyinHelper.toHanyuPinyinStringArray(nameChars[i], format)[0]);  //数组中每一个元素代表了 该汉字的一种读音，取第一种
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        sb.append(pinyinName[i]);
+                        sb.append(nameChars[i]);
                     }
                 }
 
@@ -97,30 +97,30 @@ public class ContactType {
                 }
 
 
-                if (phoneCount > 0){
+                if (hasPhoneNumber > 0){
                     Cursor phoneCursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                     if (phoneCursor.moveToFirst()){
                         do {
                             int phoneType = phoneCursor.getInt(
                                     phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
-                            String phoneId = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             // Each number of the contact overwrites the previous one, so only the
                             // last phone row is kept in both the JSON and the info object.
-                            jsonObject.put("phoneNumber", phoneId);
-                            info.setPhoneNumber(phoneId);
+                            jsonObject.put("phoneNumber", phoneNumber);
+                            info.setPhoneNumber(phoneNumber);
                         }while (phoneCursor.moveToNext());
 
                     }
                     phoneCursor.close();
                 }
-                mLisArray.add(info);
-            }while (cursors.moveToNext());
+                contacts.add(info);
+            }while (cursor.moveToNext());
 
         }
-        cursors.close();
+        cursor.close();
         Log.e("联系人信息=====",contactData.toString());
-        return mLisArray;
+        return contacts;
     }
 
 }

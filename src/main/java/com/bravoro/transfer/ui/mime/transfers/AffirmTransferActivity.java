@@ -3,7 +3,6 @@ package com.bravoro.transfer.ui.mime.transfers;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,7 +83,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
     private Future taskFuture;
     private String path;
     private List<HistoryListInfo> allPath;
-    private List<PhoneNameInfo> allPhonePath;
+    private List<PhoneNameInfo> allContacts;
     private int type;
 
     private MainHistoryListAdapter historyListAdapter;// 历史记录图片
@@ -92,7 +91,7 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
     private ConnectivityManager cm;// 连接wifi
     private ConnectivityManager.NetworkCallback callback;// 连接wifi回掉
     private BroadcastReceiver joinReceiver;// Android Q 以下等待连上热点
-    private PhoneNameInfo phonePath;// 保存联系人路径
+    private PhoneNameInfo selectedContact;
 
     // 扫码结果回调
     private ActivityResultLauncher launcher = registerForActivityResult(
@@ -144,19 +143,19 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
 
     public void initObs() {
         binding.rvListBody.setAdapter(historyList3Adapter);
-        allPhonePath = new ArrayList<>();
+        allContacts = new ArrayList<>();
         Observable.create((ObservableOnSubscribe<List<PhoneNameInfo>>) emitter -> {
-            List<PhoneNameInfo> infImages = new ArrayList<>();
+            List<PhoneNameInfo> contacts = new ArrayList<>();
             ContactType phone = new ContactType(mContext);
             try {
-                infImages = phone.getInformation(-1);
+                contacts = phone.getInformation(-1);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            emitter.onNext(infImages);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(images -> {
-            allPhonePath = images;
-            historyList3Adapter.addAllAndClear(images);
+            emitter.onNext(contacts);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(contacts -> {
+            allContacts = contacts;
+            historyList3Adapter.addAllAndClear(contacts);
         });
     }
 
@@ -164,65 +163,64 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         binding.rvListBody.setAdapter(historyListAdapter);
         allPath = new ArrayList<>();
 
-        // Groups gallery images into two-column rows by modification day. data is 1 while a row
+        // Groups gallery images into two-column rows by modification day. rowOpen is 1 while a row
         // has its left cell filled and is waiting for a right one, and 0 when no row is pending.
         // For example, A,A,A,B gives rows [A: 1,2], [A: 3] and [B: 4].
         Observable.create((ObservableOnSubscribe<List<HistoryListInfo>>) emitter -> {
             // The rows are built in a list of this thread's own; allPath, which the send button
             // reads on the main thread, takes it once it is complete.
             List<HistoryListInfo> rows = new ArrayList<>();
-            ContentResolver cr = mContext.getContentResolver();
-            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+            Cursor cursor = mContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
             // With a null cursor nothing is emitted, so the adapter keeps its previous contents.
             if (cursor == null) return;
-            int data = 0;
+            int rowOpen = 0;
             HistoryListInfo historyListInfo = new HistoryListInfo("", "", "");
             String curDate = "";
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
             while (cursor.moveToNext()) {
-                String pathVideo = "";
+                String imagePath = "";
                 if (cursor.getColumnIndex(MediaStore.Images.Media.DATA) != -1) {
-                    pathVideo = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
-                String modifyData = "";
+                String dateModified = "";
                 if (cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME) != -1) {
-                    modifyData = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+                    dateModified = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
                 }
                 // A missing timestamp is treated as 0 seconds, which becomes the epoch.
-                modifyData = modifyData == null ? "0" : modifyData;
+                dateModified = dateModified == null ? "0" : dateModified;
                 // DATE_MODIFIED is in seconds, so it is scaled to milliseconds: 86400 becomes
                 // 86,400,000.
-                Date date = new Date(Integer.valueOf(modifyData) * 1000L);
+                Date date = new Date(Integer.valueOf(dateModified) * 1000L);
                 if (curDate.isEmpty() || !curDate.equals(sdf.format(date))) {
                     // 未开始一组
-                    if (data == 0) {
+                    if (rowOpen == 0) {
                         curDate = sdf.format(date);
-                        historyListInfo = new HistoryListInfo(curDate, pathVideo, -1);
-                        data = 1;
-                    } else if (data == 1) {
+                        historyListInfo = new HistoryListInfo(curDate, imagePath, -1);
+                        rowOpen = 1;
+                    } else if (rowOpen == 1) {
                         // When the day changes, a half-filled row is flushed and a new row starts
                         // with this image on the left.
                         rows.add(historyListInfo);
                         // 创建新一组
                         curDate = sdf.format(date);
-                        historyListInfo = new HistoryListInfo(curDate, pathVideo, -1);
+                        historyListInfo = new HistoryListInfo(curDate, imagePath, -1);
                     }
                 } else {
                     // 同一日期的图片填入当前组
-                    if (data == 1) {
-                        historyListInfo.setPathRight(pathVideo);
+                    if (rowOpen == 1) {
+                        historyListInfo.setPathRight(imagePath);
                         rows.add(historyListInfo);
                         // 创建新一组
                         historyListInfo = new HistoryListInfo(-1);
-                        data = 0;
-                    } else if (data == 0) {
-                        historyListInfo.setPathLeft(pathVideo);
-                        data += 1;
+                        rowOpen = 0;
+                    } else if (rowOpen == 0) {
+                        historyListInfo.setPathLeft(imagePath);
+                        rowOpen += 1;
                     }
                 }
             }
             // Flushes the last row if it holds only a left image.
-            if (data == 1)
+            if (rowOpen == 1)
                 rows.add(historyListInfo);
             cursor.close();
 
@@ -240,11 +238,11 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         builder = new ProgressDialog.Builder(mContext);
         dialog = builder.build();
         builder.setCancelListener(this);
-        // allPath and allPhonePath may still be null here. The adapters are refilled later through
+        // allPath and allContacts may still be null here. The adapters are refilled later through
         // addAllAndClear when the background loads finish.
         historyListAdapter = new MainHistoryListAdapter(mContext, allPath, R.layout.select_hitory_info);
         binding.rvListBody.setLayoutManager(new LinearLayoutManager(mContext));
-        historyList3Adapter = new MainHistoryList3Adapter(mContext, allPhonePath, R.layout.select_hitory_info3);
+        historyList3Adapter = new MainHistoryList3Adapter(mContext, allContacts, R.layout.select_hitory_info3);
 
         // A missing extra defaults to 0, which selects the image list. Any other value selects
         // contacts.
@@ -279,11 +277,11 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
             } else {// 联系信息
                 String info = "";
                 // If no contact is selected, info stays empty and an empty file is still created.
-                // phonePath then keeps its previous value.
-                for (PhoneNameInfo cur : allPhonePath) {
+                // selectedContact then keeps its previous value.
+                for (PhoneNameInfo cur : allContacts) {
                     if (cur.getSelect() > 0) {
                         info = "姓名:" + cur.getName() + "\n电话:" + cur.getPhoneNumber();
-                        phonePath = cur;
+                        selectedContact = cur;
                         break;
                     }
                 }
@@ -331,10 +329,10 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         // From Android Q on, apps cannot join networks with addNetwork, so an app-scoped request
         // with a WifiNetworkSpecifier is used instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
-            builder.setSsid(ssidAndShareKey[0]);
-            builder.setWpa2Passphrase(ssidAndShareKey[1]);
-            WifiNetworkSpecifier specifier = builder.build();
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
+            specifierBuilder.setSsid(ssidAndShareKey[0]);
+            specifierBuilder.setWpa2Passphrase(ssidAndShareKey[1]);
+            WifiNetworkSpecifier specifier = specifierBuilder.build();
             NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
             requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             // The request asks for an unrestricted and trusted Wi-Fi network, and it is limited to
@@ -358,8 +356,8 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                         cm.bindProcessToNetwork(network);
                         // The first DNS server reported for the hotspot link is used as the peer
                         // address that the file is sent to.
-                        InetAddress la = cm.getLinkProperties(network).getDnsServers().get(0);
-                        connectServer(la.getHostAddress());
+                        InetAddress dnsServer = cm.getLinkProperties(network).getDnsServers().get(0);
+                        connectServer(dnsServer.getHostAddress());
                         super.onAvailable(network);
                     }
                 };
@@ -399,14 +397,11 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         File file = new File(path);
         // If the file no longer exists, no task is started and no message is shown.
         if (file.exists()) {
-            SharedPreferences sharName = PreferenceManager.getDefaultSharedPreferences(this);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             FileTransfer transfer = new FileTransfer(file);
-            // The stored "username" preference, or "Unknown" when none is saved, is what gets
-            // passed to setUploadUrl.
-            transfer.setUploadUrl(sharName.getString("username", "Unknown"));
+            transfer.setSenderName(preferences.getString("username", "Unknown"));
             Log.i(TAG, "File to be sent：" + transfer);
             task = new FileSendTask(transfer, ip, onTransferChangeListener);
-            App mApp = (App) this.getApplication();
             // The Future is kept so onDestroy can interrupt the send with cancel(true).
             taskFuture = App.executor.submit(task);
         }
@@ -433,8 +428,8 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
         }
 
         @Override
-        public void onProgress(FileTransfer transfer, long fileSize, int progress, double speed, long offset, double avgSpeed,
-                               long residueTime) {
+        public void onProgress(FileTransfer transfer, long seconds, int progress, double currentSpeed, long remainingTime, double averageSpeed,
+                               long averageRemainingTime) {
             runOnUiThread(() -> {
                 if (isFinishing() || isDestroyed()) {
                     return;
@@ -468,16 +463,16 @@ public class AffirmTransferActivity extends BaseActivity<ActivityAffrmTransferBi
                     // Images are stored under "HistoryListInfoFile1" and contacts under
                     // "HistoryListInfoFile3". The read that follows uses an empty list as the
                     // default when the key is absent.
-                    TjqUtil.HistoryPathAdd("HistoryListInfoFile1", info);
+                    TjqUtil.HistoryPathAdd(TjqUtil.HISTORY_KEY_1, info);
                     Log.i(TAG, "保存图片数据 time:" + info.getTimeData() + "\tpath:" + info.getPathLeft());
-                    List<HistoryListInfo> list = Paper.book().read("HistoryListInfoFile1", new ArrayList<HistoryListInfo>());
+                    List<HistoryListInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_1, new ArrayList<HistoryListInfo>());
                     for (HistoryListInfo cur : list) {
                         Log.i(TAG, "图片list:" + cur.toString());
                     }
                 } else {
                     // 保存联系人数据
-                    TjqUtil.HistoryPathAdd("HistoryListInfoFile3", phonePath);
-                    List<PhoneNameInfo> list = Paper.book().read("HistoryListInfoFile3", new ArrayList<PhoneNameInfo>());
+                    TjqUtil.HistoryPathAdd(TjqUtil.HISTORY_KEY_3, selectedContact);
+                    List<PhoneNameInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_3, new ArrayList<PhoneNameInfo>());
                     for (PhoneNameInfo cur : list) {
                         Log.i(TAG, "联系人list:" + cur.toString());
                     }

@@ -51,7 +51,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
     private Future serviceFuture;
     private final List<Future> receiveFutures = new ArrayList<>();
     private HeartbeatThread heartbeatThread;
-    private WifiManager.LocalOnlyHotspotReservation reserva;
+    private WifiManager.LocalOnlyHotspotReservation hotspotReservation;
     private WifiManager wifiManager;
 
     /**
@@ -68,7 +68,6 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                 progressViewModel.task = new ReceiveTask(socket,
                         new ReceiveCallback(progressViewModel),
                         recorder, mContext);
-                App application = (App) getApplication();
                 // The task's future is kept on the view model, so the receive can be cancelled per
                 // socket apart from the server future; onDestroy cancels them all.
                 progressViewModel.taskFuture = App.executor.submit(progressViewModel.task);
@@ -82,7 +81,6 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                 runOnUiThread(() -> handleSocket(socket));
             }
         });
-        App application = (App) getApplication();
         // onDestroy and onBackPressed cancel the server loop's future; onDestroy also cancels the
         // receive tasks already submitted.
         serviceFuture = App.executor.submit(serverTask);
@@ -129,20 +127,20 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                         super.onStarted(reservation);
                         // The reservation is kept so it can be closed on back or destroy; closing
                         // it stops the hotspot.
-                        reserva = reservation;
-                        heartbeatThread = new HeartbeatThread(reserva);
+                        hotspotReservation = reservation;
+                        heartbeatThread = new HeartbeatThread(hotspotReservation);
                         heartbeatThread.setDaemon(true);
                         heartbeatThread.start();
                         WifiConfiguration wifiConfiguration = reservation.getWifiConfiguration();
-                        String SSID = wifiConfiguration.SSID;
+                        String ssid = wifiConfiguration.SSID;
                         String key = wifiConfiguration.preSharedKey;
                         // Standard Wi-Fi QR payload, e.g. SSID "AndroidShare_1" and key "abc12345"
                         // give "WIFI:T:WPA;S:AndroidShare_1;P:abc12345;;". SSID and key are
                         // inserted as is, with no escaping of ';' or ':'.
-                        String qrfrmat = "WIFI:T:WPA;S:" + SSID + ";P:" + key + ";;";
-                        Log.e("------------------", "onStarted: -->" + SSID);
-                        binding.imgQr.setImageBitmap(QRCode.createQRCode(qrfrmat, 500));
-                        binding.txtHotSpotName.setText("" + SSID);
+                        String wifiQrText = "WIFI:T:WPA;S:" + ssid + ";P:" + key + ";;";
+                        Log.e("------------------", "onStarted: -->" + ssid);
+                        binding.imgQr.setImageBitmap(QRCode.createQRCode(wifiQrText, 500));
+                        binding.txtHotSpotName.setText("" + ssid);
                         binding.txtHotSpotPs.setText("" + key);
                         //热点建好,创建连接
                         createConnect();
@@ -219,9 +217,9 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
             // The file type is taken from the path's extension; files that are neither image nor
             // video are left out of the media store.
             if (MediaFile.isImageFileType(MediaFile.getFileType(transfer.getFilePath()).fileType)) {
-                insertMediaPic(mContext, transfer.getFilePath(), true);
+                insertMedia(mContext, transfer.getFilePath(), true);
             } else if (MediaFile.isVideoFileType(MediaFile.getFileType(transfer.getFilePath()).fileType)) {
-                insertMediaPic(mContext, transfer.getFilePath(), false);
+                insertMedia(mContext, transfer.getFilePath(), false);
             }
         }
 
@@ -260,7 +258,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         }
 
         @Override
-        public void onProgress(FileTransfer transfer, long totalSize, int percent, double avgRate, long startTime, double progress, long interval) {
+        public void onProgress(FileTransfer transfer, long seconds, int percent, double currentSpeed, long remainingTime, double averageSpeed, long averageRemainingTime) {
             runOnUiThread(() -> {
                 ReceiveCallback.this.updateProgress(percent);
             });
@@ -302,8 +300,8 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The same teardown runs in onBackPressed, so it can run twice; reserva is nulled and the
-        // other calls are guarded only by null checks.
+        // The same teardown runs in onBackPressed, so it can run twice; hotspotReservation is
+        // nulled and the other calls are guarded only by null checks.
         if (serviceFuture != null) {
             Log.i("TAG", "正在取消接收端线程");
             // Passing true interrupts the server thread so a blocking accept loop can stop.
@@ -318,9 +316,9 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         if (recorder != null) {
             recorder.release();
         }
-        if (this.reserva != null) {
-            this.reserva.close();
-            this.reserva = null;
+        if (this.hotspotReservation != null) {
+            this.hotspotReservation.close();
+            this.hotspotReservation = null;
         }
 
     }
@@ -336,9 +334,9 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         if (recorder != null) {
             recorder.release();
         }
-        if (this.reserva != null) {
-            this.reserva.close();
-            this.reserva = null;
+        if (this.hotspotReservation != null) {
+            this.hotspotReservation.close();
+            this.hotspotReservation = null;
         }
     }
 
@@ -347,18 +345,18 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
      * Returns false for an empty path, or on API 29+ when the file is missing or the insert
      * throws; below API 29 it returns true without checking the file.
      */
-    public static boolean insertMediaPic(Context context, String filePath, boolean img) {
+    public static boolean insertMedia(Context context, String filePath, boolean isImage) {
         if (TextUtils.isEmpty(filePath)) {
             return false;
         }
 
         File file = new File(filePath);
-        if (isAdndroidQ()) {
+        if (isAndroidQ()) {
             if (!file.exists()) {
                 return false;
             }
             try {
-                if (img) {
+                if (isImage) {
                     // On API 29+ images go through insertImage, which copies the bitmap into a new
                     // media entry.
                     MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
@@ -380,7 +378,7 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
             }
 
         } else {
-            if (img) {
+            if (isImage) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
@@ -390,10 +388,10 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
                 // The scan broadcast is what makes the gallery pick up the file on older versions.
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
             } else {
-                ContentResolver localContentResolver = context.getContentResolver();
+                ContentResolver resolver = context.getContentResolver();
                 // DATE_TAKEN gets the millisecond value, DATE_ADDED and DATE_MODIFIED its seconds.
-                ContentValues localContentValues = getVideoContentValues(new File(filePath), System.currentTimeMillis());
-                localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+                ContentValues values = getVideoContentValues(new File(filePath), System.currentTimeMillis());
+                resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 // The scanner is given the file itself, as for images.
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
             }
@@ -403,23 +401,22 @@ public class ReceiverActivity extends BaseActivity<ActivityReceiverBinding, Acti
         return true;
     }
 
-    public static ContentValues getVideoContentValues(File paramFile, long paramTime) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
+    public static ContentValues getVideoContentValues(File file, long timeMillis) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, file.getName());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         // The MIME type is always video/mp4, whatever the real container is.
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramTime);
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.Video.Media.DATE_TAKEN, timeMillis);
         // DATE_MODIFIED and DATE_ADDED are in seconds
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramTime / 1000);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramTime / 1000);
-        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
-        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
-        return localContentValues;
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeMillis / 1000);
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeMillis / 1000);
+        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Video.Media.SIZE, file.length());
+        return values;
     }
 
-    public static boolean isAdndroidQ() {
-        // 29 is Android 10 (Q).
-        return Build.VERSION.SDK_INT >= 29;
+    public static boolean isAndroidQ() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

@@ -23,7 +23,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -244,8 +243,8 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; results from other requests or a cancelled picker are ignored.
-        if (requestCode == CODE_CHOOSE_FILE && resultCode == -1) {
+        // Results from other requests or a cancelled picker are ignored.
+        if (requestCode == CODE_CHOOSE_FILE && resultCode == RESULT_OK) {
             // Only the first chosen file is used; an empty selection leaves path unchanged.
             List<String> list = FilePickerManager.INSTANCE.obtainData();
             if (list.isEmpty()) {
@@ -325,29 +324,29 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         wifiManager.startScan();
         Log.e("-------------------", "wifiInfo: -->");
         // info is the raw text decoded from the QR code by the capture screen.
-        String[] split = WifiLManager.getSSidAndShareKey(info);
+        String[] ssidAndKey = WifiLManager.getSSidAndShareKey(info);
 
-        // split[0] is the SSID and split[1] the key; both indexes assume getSSidAndShareKey
-        // returns at least two elements for the scanned text.
-        WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(split[0], split[1]);
+        // ssidAndKey[0] is the SSID and ssidAndKey[1] the key; both indexes assume
+        // getSSidAndShareKey returns at least two elements for the scanned text.
+        WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(ssidAndKey[0], ssidAndKey[1]);
         boolean isSuccess = false;
 
-        Log.e("-------------------", "addNetworkwifi: -->" + split[0]);
+        Log.e("-------------------", "addNetworkwifi: -->" + ssidAndKey[0]);
 
         // On API 29+ direct addNetwork/enableNetwork are replaced by a WifiNetworkSpecifier
         // request; the system prompts the user and the connection is scoped to this app, so the
         // sender host comes from the network callback rather than from DHCP info.
-        if (Build.VERSION.SDK_INT >= 29) {
-            WifiNetworkSpecifier.Builder builderSpecity = new WifiNetworkSpecifier.Builder();
-            builderSpecity.setSsid(split[0]);
-            builderSpecity.setWpa2Passphrase(split[1]);
-            WifiNetworkSpecifier specifier = builderSpecity.build();
-            NetworkRequest.Builder capability = new NetworkRequest.Builder().addTransportType(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
+            specifierBuilder.setSsid(ssidAndKey[0]);
+            specifierBuilder.setWpa2Passphrase(ssidAndKey[1]);
+            WifiNetworkSpecifier specifier = specifierBuilder.build();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder().addTransportType(
                             NetworkCapabilities.TRANSPORT_WIFI)
                     .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
                     .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
                     .setNetworkSpecifier(specifier);
-            NetworkRequest request = capability.build();
+            NetworkRequest request = requestBuilder.build();
             // A second scan replaces the earlier request.
             if (cm != null && callback != null) {
                 cm.unregisterNetworkCallback(callback);
@@ -407,12 +406,9 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
             SharedPreferences defaultSharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(SelectFileActivity.this);
             FileTransfer fileTransfer = new FileTransfer(file);
-            // The stored username, or "Unknown" when absent, is passed through the upload URL
-            // field to identify the sender.
-            fileTransfer.setUploadUrl(defaultSharedPreferences.getString("username", "Unknown"));
+            fileTransfer.setSenderName(defaultSharedPreferences.getString("username", "Unknown"));
             Log.i(TAG, "File to be sent：" + fileTransfer);
             task = new FileSendTask(fileTransfer, host, onTransferChangeListener);
-            App application = (App) getApplication();
             // The task runs on the shared App executor; the Future is kept so the send can be
             // followed or cancelled later.
             taskFuture = App.executor.submit(task);
@@ -451,16 +447,14 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         }
 
         @Override
-        public void onProgress(final FileTransfer transfer, long total, final int speed,
-                               double avgSpeed, long remaining, double percentage, long current) {
-            // The int argument is the percentage (see TransferListener), which the dialog's
-            // progress value receives.
-            runOnUiThread(() -> updateProgress(speed));
+        public void onProgress(final FileTransfer transfer, long seconds, final int percentage,
+                               double currentSpeed, long remainingTime, double averageSpeed, long averageRemainingTime) {
+            runOnUiThread(() -> updateProgress(percentage));
         }
 
-        private void updateProgress(int speed) {
+        private void updateProgress(int percent) {
             if (isFinishing() || isDestroyed()) return;
-            builder.setProgress(speed);
+            builder.setProgress(percent);
         }
 
         private void logReceive(final FileTransfer transfer) {
@@ -496,10 +490,10 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
                 HistoryListInfo historyListInfo = new HistoryListInfo(simpleDateFormat.format(System.currentTimeMillis()), fileTransfer.getFilePath());
                 // The list under "HistoryListInfoFile2" is read back right after the add only to
                 // log its contents.
-                TjqUtil.HistoryPathAdd("HistoryListInfoFile2", historyListInfo);
+                TjqUtil.HistoryPathAdd(TjqUtil.HISTORY_KEY_2, historyListInfo);
                 Log.i(TAG,"保存视频数据"+" time:"+historyListInfo.getTimeData()+"\tpath:"+historyListInfo.getPathLeft());
-                List<HistoryListInfo> HistoryListInfoList = Paper.book().read("HistoryListInfoFile2", new ArrayList<HistoryListInfo>());
-                for (HistoryListInfo item: HistoryListInfoList) {
+                List<HistoryListInfo> historyList = Paper.book().read(TjqUtil.HISTORY_KEY_2, new ArrayList<HistoryListInfo>());
+                for (HistoryListInfo item: historyList) {
                     Log.i(TAG,"视频list:"+item.toString());
                 }
         }
@@ -549,17 +543,16 @@ public class SelectFileActivity extends BaseActivity<ActivitySelectFileBinding, 
         long memoryTotal = getMemoryTotal();
         // Free space as a share of total, truncated to a whole percent; e.g. 32 GB free of 128 GB
         // gives 0.25, shown as 25%.
-        double proportion = ((double) leftMemory) / ((double) memoryTotal);
+        double proportion = (double) leftMemory / memoryTotal;
         int progress = (int) (proportion * 100);
         binding.circleProgressView.animateProgress(progress, 3500);
         binding.circleProgressView.setBackWidth(32);
         binding.circleProgressView.setProgWidth(30);
         binding.tvProgressShow.setText(progress + "%");
 
-        TextView tvSize = binding.tvSaveSize;
         // Uses decimal units (10^9 bytes) and integer division, so 1.9 GB free shows as 1GB.
         long leftSize = leftMemory / 1000000000L;
         long totalSize = memoryTotal / 1000000000L;
-        tvSize.setText("可用" + leftSize + "GB / " + totalSize + "GB");
+        binding.tvSaveSize.setText("可用" + leftSize + "GB / " + totalSize + "GB");
     }
 }

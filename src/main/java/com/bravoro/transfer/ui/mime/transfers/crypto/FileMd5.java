@@ -9,12 +9,10 @@ import java.security.MessageDigest;
 public class FileMd5 {
 
     public static String computeMd5(File file) {
-        int size = 2048;
-
         MessageDigest digest;
         InputStream inputStream = null;
         try {
-            byte[] bytes = new byte[size];
+            byte[] bytes = new byte[2048];
             inputStream = new FileInputStream(file);
             digest = MessageDigest.getInstance("MD5");
 
@@ -24,8 +22,7 @@ public class FileMd5 {
             }
 
             inputStream.close();
-            byte[] messageDigest = digest.digest();
-            return toHex(messageDigest);
+            return toHex(digest.digest());
 
         } catch (Exception exception) {
             // on failure the method returns null

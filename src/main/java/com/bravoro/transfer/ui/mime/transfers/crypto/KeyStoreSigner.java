@@ -76,10 +76,10 @@ public class KeyStoreSigner {
         byte[] signature;
 
         //sign data with private key
-        Signature sign = Signature.getInstance("SHA256withRSA");
-        sign.initSign(privateKey);
-        sign.update(data);
-        signature = sign.sign();
+        Signature signer = Signature.getInstance("SHA256withRSA");
+        signer.initSign(privateKey);
+        signer.update(data);
+        signature = signer.sign();
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         //store public key length
@@ -106,17 +106,17 @@ public class KeyStoreSigner {
         byte[] publicKeyEncoded = new byte[publicKeyLength];
         buff.get(publicKeyEncoded);
         X509EncodedKeySpec spec = new X509EncodedKeySpec(publicKeyEncoded);
-        KeyFactory fact = KeyFactory.getInstance("RSA");
-        PublicKey publicKey = fact.generatePublic(spec);
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+        PublicKey publicKey = keyFactory.generatePublic(spec);
 
         //extract signature
         byte[] signature = new byte[buff.remaining()];
         buff.get(signature);
 
         //verify whether signature is valid
-        Signature sign = Signature.getInstance("SHA256withRSA");
-        sign.initVerify(publicKey);
-        sign.update(data);
-        return sign.verify(signature);
+        Signature signer = Signature.getInstance("SHA256withRSA");
+        signer.initVerify(publicKey);
+        signer.update(data);
+        return signer.verify(signature);
     }
 }

@@ -42,7 +42,7 @@ public class ProgressReporter {
 
             long bytes = transfer.getProgress();
             long total = transfer.getFileSize();
-            long speed = bytes - lastBytes;
+            long tickBytes = bytes - lastBytes;
             lastBytes = bytes;
 
             double percentage = 100.0 * bytes / total;
@@ -50,8 +50,8 @@ public class ProgressReporter {
             long remainingTime = 0;
 
             // speed is measured over one 0.5 s tick, in KiB per second
-            if (speed > 0) {
-                currentSpeed = (speed / 1024.0) / 0.5;
+            if (tickBytes > 0) {
+                currentSpeed = (tickBytes / 1024.0) / 0.5;
                 remainingTime = (long) (((total - bytes) / 1024.0) / currentSpeed);
             }
 

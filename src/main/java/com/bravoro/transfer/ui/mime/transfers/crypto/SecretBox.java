@@ -5,20 +5,20 @@ import org.whispersystems.curve25519.Curve25519KeyPair;
 
 public class SecretBox {
 
-    private Curve25519 cipher;
-    public Curve25519KeyPair key;
+    private Curve25519 curve;
+    public Curve25519KeyPair keyPair;
 
     public SecretBox() {
-        this.cipher = Curve25519.getInstance("best");
-        this.key = this.cipher.generateKeyPair();
+        this.curve = Curve25519.getInstance("best");
+        this.keyPair = this.curve.generateKeyPair();
     }
 
-    public byte[] getKey() {
-        return key.getPublicKey();
+    public byte[] getPublicKey() {
+        return keyPair.getPublicKey();
     }
 
     // derives the shared secret from the peer's public key and our private key
-    public byte[] encrypt(byte[] data) {
-        return cipher.calculateAgreement(data, key.getPrivateKey());
+    public byte[] agree(byte[] peerPublicKey) {
+        return curve.calculateAgreement(peerPublicKey, keyPair.getPrivateKey());
     }
 }

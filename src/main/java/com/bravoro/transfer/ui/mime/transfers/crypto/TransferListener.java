@@ -14,5 +14,5 @@ public interface TransferListener {
 
     void onPause(FileTransfer transfer);
 
-    void onProgress(FileTransfer transfer, long seconds, int percentage, double cR, long rT, double aR, long aRT);
+    void onProgress(FileTransfer transfer, long seconds, int percentage, double currentSpeed, long remainingTime, double averageSpeed, long averageRemainingTime);
 }

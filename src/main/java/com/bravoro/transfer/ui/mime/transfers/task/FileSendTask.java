@@ -122,7 +122,7 @@ public class FileSendTask extends PausedRunnable {
      */
     static SecretKey exchangeKey(DataInputStream in, DataOutputStream out) throws Exception {
         SecretBox box = new SecretBox();
-        byte[] publicKey = box.getKey();
+        byte[] publicKey = box.getPublicKey();
         byte[] signature = new KeyStoreSigner().sign(publicKey);
         out.writeInt(publicKey.length);
         out.write(publicKey);
@@ -135,7 +135,7 @@ public class FileSendTask extends PausedRunnable {
         if (!KeyStoreSigner.verify(peerKey, peerSignature)) {
             throw new GeneralSecurityException("The peer's key signature does not verify");
         }
-        return AesGcmUtil.createKey(MessageDigest.getInstance("SHA-256").digest(box.encrypt(peerKey)));
+        return AesGcmUtil.createKey(MessageDigest.getInstance("SHA-256").digest(box.agree(peerKey)));
     }
 
     static void writeSealed(DataOutputStream out, byte[] data, int length, SecretKey key) throws Exception {

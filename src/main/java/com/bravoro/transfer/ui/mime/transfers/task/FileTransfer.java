@@ -24,7 +24,7 @@ public class FileTransfer implements Serializable {
 
     private long progress = 0;   //上传的进度
 
-    private String uploadUrl = "";   //上传地址
+    private String senderName = "";   //发送方名称
 
     public FileTransfer() {
     }
@@ -100,14 +100,14 @@ public class FileTransfer implements Serializable {
     }
 
     /**
-     * @param uploadUrl the uploadUrl to set
+     * @param senderName the senderName to set
      */
-    public void setUploadUrl(String uploadUrl) {
-        this.uploadUrl = uploadUrl;
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
     }
 
     /**
-     * Progress and uploadUrl are left out, so two transfers that differ only in those fields print
+     * Progress and senderName are left out, so two transfers that differ only in those fields print
      * the same.
      */
     @NonNull
