@@ -16,9 +16,9 @@ public class JokerKeyboardUtil {
     public static void hideSoftInput(EditText mEditText){
         String methodName = null;
         // 获取当前firmware版本
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {
@@ -26,13 +26,12 @@ public class JokerKeyboardUtil {
             mEditText.setInputType(InputType.TYPE_NULL);
         } else {
             // api >= 14
-            Class<EditText> cls = EditText.class;
             Method setSoftInputShownOnFocus;
             try {
                 // getMethod only finds public methods. If lookup or invoke fails, the code falls
                 // back to TYPE_NULL, which also changes the field's input type instead of only
                 // hiding the keyboard.
-                setSoftInputShownOnFocus = cls.getMethod(methodName,
+                setSoftInputShownOnFocus = EditText.class.getMethod(methodName,
                         boolean.class);
                 setSoftInputShownOnFocus.setAccessible(true);
                 setSoftInputShownOnFocus.invoke(mEditText, false);

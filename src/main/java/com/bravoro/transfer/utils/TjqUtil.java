@@ -68,9 +68,9 @@ public class TjqUtil {
       }
       Paper.book(   ).write(key, pathTempList);
       for (
-          HistoryListInfo pathList : pathTempList
+          HistoryListInfo entry : pathTempList
       ) {
-        Log.i("HistoryPathAdd", "TJQ:" + pathList.toString());
+        Log.i("HistoryPathAdd", "TJQ:" + entry.toString());
       }
     } else {
       pathTempList.add(listInfo);
@@ -83,48 +83,48 @@ public class TjqUtil {
    * Same scheme keyed on nameHead: descending order, one entry per nameHead, skipped when name and
    * phone number both match.
    */
-  public static void HistoryPathAdd(String key,PhoneNameInfo listInfo) {
+  public static void HistoryPathAdd(String key,PhoneNameInfo contact) {
 
-    List<PhoneNameInfo> pathTempList = Paper.book(   ).read(key, new ArrayList<PhoneNameInfo>(   ));
+    List<PhoneNameInfo> contacts = Paper.book(   ).read(key, new ArrayList<PhoneNameInfo>(   ));
 
-    if (pathTempList.size() > 0) {
+    if (contacts.size() > 0) {
 
       int i = 0;
-      for (i = 0; i < pathTempList.size(); i++) {
+      for (i = 0; i < contacts.size(); i++) {
         // Two contacts sharing a nameHead replace each other, so only the latest one for that
         // nameHead is kept.
-        if (pathTempList.get(i).getNameHead().equals(listInfo.getNameHead())) {
-          if (pathTempList.get(i).getName().equals(listInfo.getName())
-              && pathTempList.get(i).getPhoneNumber().equals(listInfo.getPhoneNumber())) {
+        if (contacts.get(i).getNameHead().equals(contact.getNameHead())) {
+          if (contacts.get(i).getName().equals(contact.getName())
+              && contacts.get(i).getPhoneNumber().equals(contact.getPhoneNumber())) {
             return;
           } else {
-            pathTempList.remove(i);
+            contacts.remove(i);
             break;//删除历史记录跳出循环判断是否插入
           }
         }
       }
-      for (i = 0; i < pathTempList.size(); i++) {
-        if (pathTempList.get(i).getNameHead().compareTo(listInfo.getNameHead())
+      for (i = 0; i < contacts.size(); i++) {
+        if (contacts.get(i).getNameHead().compareTo(contact.getNameHead())
             < 0) {//较小，插入该位置
-          pathTempList.add(i, listInfo);
+          contacts.add(i, contact);
           break;//插入数据跳出循环
         } else {
-          Log.i("HistoryPathAdd", "head:" + pathTempList.get(i).getNameHead()
-              + "\t name:" + listInfo.getName() + "\t phone:" + pathTempList.get(i).getPhoneNumber());
+          Log.i("HistoryPathAdd", "head:" + contacts.get(i).getNameHead()
+              + "\t name:" + contact.getName() + "\t phone:" + contacts.get(i).getPhoneNumber());
         }
       }
-      if (i >= pathTempList.size()) {//没有找到比它更小的，添加到末尾
-        pathTempList.add(listInfo);
+      if (i >= contacts.size()) {//没有找到比它更小的，添加到末尾
+        contacts.add(contact);
       }
-      Paper.book(   ).write(key, pathTempList);
+      Paper.book(   ).write(key, contacts);
       for (
-          PhoneNameInfo pathList : pathTempList
+          PhoneNameInfo entry : contacts
       ) {
-        Log.i("HistoryPathAdd", "TJQ:" + pathList.toString());
+        Log.i("HistoryPathAdd", "TJQ:" + entry.toString());
       }
     } else {
-      pathTempList.add(listInfo);
-      Paper.book(   ).write(key, pathTempList);
+      contacts.add(contact);
+      Paper.book(   ).write(key, contacts);
     }
   }
 
@@ -142,8 +142,8 @@ public class TjqUtil {
       // Appending after a fresh createNewFile still starts from an empty file. The text is written
       // in GBK, so readers must decode it as GBK.
       // The writer is closed also when writing fails.
-      try (OutputStreamWriter outputStreamWriter_app = new OutputStreamWriter(new FileOutputStream(file,true),"gbk")) {
-        outputStreamWriter_app.write(info);
+      try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file,true),"gbk")) {
+        writer.write(info);
       }
       Log.i("文件创建","文件创建成功");
     } catch (IOException e) {

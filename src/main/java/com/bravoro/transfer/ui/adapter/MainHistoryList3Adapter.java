@@ -19,7 +19,7 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
     /**
      * The last chosen position of this adapter's list.
      */
-    private int thisSelect = -1;
+    private int selectedPosition = -1;
 
     public MainHistoryList3Adapter(Context context, List<PhoneNameInfo> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
@@ -42,15 +42,15 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
             holder.itemView.setOnClickListener(v -> {
                 // Turning the sign negative clears the earlier choice and keeps its magnitude, so
                 // it can be chosen again later.
-                if (thisSelect >= 0 && thisSelect != position) {
-                    if (mDatas.get(thisSelect).getSelect() > 0){
-                        mDatas.get(thisSelect).setSelect(-mDatas.get(thisSelect).getSelect());
+                if (selectedPosition >= 0 && selectedPosition != position) {
+                    if (mDatas.get(selectedPosition).getSelect() > 0){
+                        mDatas.get(selectedPosition).setSelect(-mDatas.get(selectedPosition).getSelect());
                     }
                 }
                 // The sign is flipped and not forced positive, so a second click on the chosen row
                 // clears it.
                 mDatas.get(position).setSelect(-mDatas.get(position).getSelect());
-                thisSelect = position;
+                selectedPosition = position;
 
                 notifyDataSetChanged();
             });

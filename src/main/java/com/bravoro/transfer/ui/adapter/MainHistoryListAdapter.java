@@ -22,9 +22,9 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
     /**
      * The row of the current selection in this adapter's list.
      */
-    private int thisSelect = -1;
+    private int selectedRow = -1;
     // side of the current selection: 1 left, 2 right
-    private int thisSelectLr = 0;
+    private int selectedSide = 0;
 
     public MainHistoryListAdapter(Context context, List<HistoryListInfo> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
@@ -46,15 +46,15 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
                 if (mDatas.get(position).getSelectLeft() != 0) {
                     // Either the row changed, or the choice moves from the right side to the left
                     // in the same row. In both cases the earlier side is reset to -1.
-                    if (thisSelect >= 0 && thisSelect != position || thisSelectLr == 2) {
-                        if (thisSelectLr == 1) {
-                            mDatas.get(thisSelect).setSelectLeft(-1);
-                        } else if (thisSelectLr == 2) {
-                            mDatas.get(thisSelect).setSelectRight(-1);
+                    if (selectedRow >= 0 && selectedRow != position || selectedSide == 2) {
+                        if (selectedSide == 1) {
+                            mDatas.get(selectedRow).setSelectLeft(-1);
+                        } else if (selectedSide == 2) {
+                            mDatas.get(selectedRow).setSelectRight(-1);
                         }
                     }
-                    thisSelectLr = 1;
-                    thisSelect = position;
+                    selectedSide = 1;
+                    selectedRow = position;
                     // The value is flipped, so clicking the chosen left picture again clears it.
                     mDatas.get(position).setSelectLeft(-mDatas.get(position).getSelectLeft());
 
@@ -87,15 +87,15 @@ public class MainHistoryListAdapter extends BaseRecylerAdapter<HistoryListInfo> 
 
                     // This mirrors the left-side rule: the earlier choice is reset when the row
                     // changes or when the choice moves over from the left side.
-                    if (thisSelect >= 0 && thisSelect != position || thisSelectLr == 1) {
-                        if (thisSelectLr == 1) {
-                            mDatas.get(thisSelect).setSelectLeft(-1);
-                        } else if (thisSelectLr == 2) {
-                            mDatas.get(thisSelect).setSelectRight(-1);
+                    if (selectedRow >= 0 && selectedRow != position || selectedSide == 1) {
+                        if (selectedSide == 1) {
+                            mDatas.get(selectedRow).setSelectLeft(-1);
+                        } else if (selectedSide == 2) {
+                            mDatas.get(selectedRow).setSelectRight(-1);
                         }
                     }
-                    thisSelectLr = 2;
-                    thisSelect = position;
+                    selectedSide = 2;
+                    selectedRow = position;
                     mDatas.get(position).setSelectRight(-mDatas.get(position).getSelectRight());
 
                     notifyDataSetChanged();

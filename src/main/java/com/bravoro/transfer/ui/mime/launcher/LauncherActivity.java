@@ -59,7 +59,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                     }
 
                     @Override
-                    public void onNext(Integer aLong) {
+                    public void onNext(Integer secondsLeft) {
                     }
 
                     @Override
@@ -183,8 +183,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public void onFinished() {
                 // MainActivity opens only from the splash callback, and this activity finishes so
                 // Back does not return to it.
-                Intent intent = new Intent(mContext, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, MainActivity.class));
                 finish();
             }
         });

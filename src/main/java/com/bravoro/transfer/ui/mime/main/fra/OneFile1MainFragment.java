@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bravoro.transfer.databinding.FraMainOneFile1Binding;
 import com.bravoro.transfer.entitys.HistoryListInfo;
 import com.bravoro.transfer.ui.adapter.MainHistoryListAdapter;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.lhzzbl.hchjzs.R;
 import com.viterbi.common.base.ActivityPresenter;
 import com.viterbi.common.base.BaseFragment;
@@ -33,7 +34,7 @@ public class OneFile1MainFragment extends BaseFragment<FraMainOneFile1Binding, A
     }
     private void initData() {
         Observable.create(emitter -> {
-            List<HistoryListInfo> list = Paper.book().read("HistoryListInfoFile1", new ArrayList<>());
+            List<HistoryListInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_1, new ArrayList<>());
             emitter.onNext(list);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

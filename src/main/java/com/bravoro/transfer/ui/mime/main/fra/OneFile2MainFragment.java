@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bravoro.transfer.databinding.FraMainOneFile2Binding;
 import com.bravoro.transfer.entitys.HistoryListInfo;
 import com.bravoro.transfer.ui.adapter.MainHistoryListAdapter;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.lhzzbl.hchjzs.R;
 import com.viterbi.common.base.ActivityPresenter;
 import com.viterbi.common.base.BaseFragment;
@@ -33,7 +34,7 @@ public class OneFile2MainFragment extends BaseFragment<FraMainOneFile2Binding, A
     }
     private void initData() {
         Observable.create(emitter -> {
-            List<HistoryListInfo> list = Paper.book().read("HistoryListInfoFile2", new ArrayList<>());
+            List<HistoryListInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_2, new ArrayList<>());
             emitter.onNext(list);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bravoro.transfer.databinding.FraMainOneFile3Binding;
 import com.bravoro.transfer.entitys.PhoneNameInfo;
 import com.bravoro.transfer.ui.adapter.MainHistoryList3Adapter;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.lhzzbl.hchjzs.R;
 import com.viterbi.common.base.ActivityPresenter;
 import com.viterbi.common.base.BaseFragment;
@@ -37,7 +38,7 @@ public class OneFile3MainFragment extends BaseFragment<FraMainOneFile3Binding, A
          // thread.
          Observable.create(emitter -> {
             // A missing key yields an empty list, so first launch shows the empty state.
-            List<PhoneNameInfo> list = Paper.book().read("HistoryListInfoFile3", new ArrayList<>());
+            List<PhoneNameInfo> list = Paper.book().read(TjqUtil.HISTORY_KEY_3, new ArrayList<>());
             for (int i = 0; i < list.size(); i++) {
                 // Clears every entry's selection flag so no item starts out selected.
                 list.get(i).setSelect(0);

@@ -43,7 +43,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ActivityPre
      * @param context
      * @return
      */
-    public static final boolean isOPen(final Context context) {
+    public static final boolean isLocationEnabled(final Context context) {
         LocationManager locationManager
                 = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // gps定位
@@ -78,7 +78,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ActivityPre
                 // If they are off, the user is sent to the settings screen and the permission
                 // request is skipped for this tap.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (!isOPen(mContext)) {
+                    if (!isLocationEnabled(mContext)) {
                         openGPS(mContext);
                         return;
                     }
@@ -115,8 +115,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ActivityPre
     public void openGPS(Context context) {
         Toast.makeText(context, "当前应用缺少必要权限。请点击设置-权限-打开所需权限", Toast.LENGTH_SHORT).show();
         // Opens the system location settings so the user can turn on GPS or network location.
-        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivityForResult(intent, 3000);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 3000);
     }
 
     @Override

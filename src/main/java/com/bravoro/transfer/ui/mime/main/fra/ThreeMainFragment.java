@@ -27,7 +27,7 @@ import java.util.List;
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ActivityPresenter> {
     private BatteryManager batteryManager;
     private HelpAdapter helpAdapter;
-    private int elect;
+    private int batteryLevel;
     private int[] helpImg = {
             R.mipmap.aa_wdzs_tmh,
             R.mipmap.aa_wdzs_rqts,
@@ -51,23 +51,23 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, Activit
     /**
      * Reads the battery level and draws it on the ring and in the percentage label.
      */
-    public void initEle() {
+    public void showBatteryLevel() {
         batteryManager = (BatteryManager) mContext.getSystemService(Context.BATTERY_SERVICE);
         // Capacity is a percentage from 0 to 100. For example, 57 sets the ring to 57 and the
         // label to "57%".
-        int ele = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-        elect = ele;
-        binding.circleProgressView.setProgress(ele);
+        int level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        batteryLevel = level;
+        binding.circleProgressView.setProgress(level);
         // The background ring is drawn 2 wider than the progress arc (32 vs 30), so the track
         // shows around the arc.
         binding.circleProgressView.setBackWidth(32);
         binding.circleProgressView.setProgWidth(30);
-        binding.tvProgressShow.setText(ele + "%");
+        binding.tvProgressShow.setText(level + "%");
     }
 
     @Override
     public void initView() {
-        initEle();
+        showBatteryLevel();
         binding.tvPhoneName.setText(String.format(getResources().getString(R.string.phone_info), Build.BRAND, Build.MODEL));
         List<HelpInfo> helpInfos = new ArrayList<>();
         // helpImg and helpImgName are parallel arrays. They must keep the same length and order,
@@ -117,7 +117,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, Activit
         super.onResume();
         // Refreshes the battery level each time the page becomes visible again, since it is
         // otherwise read only once in initView.
-        initEle();
+        showBatteryLevel();
         LoginManager.getInstance().showAd(getActivity(),PageType.THREE);
     }
 

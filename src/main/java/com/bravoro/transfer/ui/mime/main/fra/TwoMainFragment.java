@@ -21,6 +21,7 @@ import com.bravoro.transfer.entitys.CompressInfo;
 import com.bravoro.transfer.ui.adapter.MainTwoPagerAdapter;
 import com.bravoro.transfer.ui.mime.main.MainActivity;
 import com.bravoro.transfer.utils.GlideEngine;
+import com.bravoro.transfer.utils.TjqUtil;
 import com.bravoro.transfer.utils.VTBStringUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -38,7 +39,6 @@ import com.viterbi.common.utils.PermissionUtils;
 import io.paperdb.Paper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -57,7 +57,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
     private MainTwoPagerAdapter twoPhotoAdapter;
     private MainTwoPagerAdapter twoVideoAdapter;
     private List<CompressInfo> videoInfo;
-    private Photo mPath;
+    private Photo pickedPhoto;
 
     //0表示压缩图片，1表示压缩视频
     private int type = 0;
@@ -79,12 +79,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                 try {
                     // One formatter is used for both the zip file name and the upload time, so the
                     // two strings always match.
-                    SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日_HH:mm:ss");
+                    SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy年MM月dd日_HH:mm:ss");
 
                     // The zip name is the save directory, the timestamp to the second and a photo
                     // or video suffix.
                     String zipPath = ImageSaver.getSaveDir(mContext,"transfer",false) +
-                            "/" + time.format(System.currentTimeMillis()) +
+                            "/" + timeFormat.format(System.currentTimeMillis()) +
                             (zipType==0?"photo":"video")+ ".zip";
 
                     // 压缩包
@@ -94,7 +94,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                         @Override
                         public void onGranted(@NonNull List<String> list, boolean b) {
                             try {
-                                zipped[0] = ZipUtils.zipFile(mPath.path,zipPath);
+                                zipped[0] = ZipUtils.zipFile(pickedPhoto.path,zipPath);
                                 Log.i("ZipUtils",""+zipped[0]);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -104,13 +104,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                     // The show path marks success, so it is set only when the zip has been made.
                     if (zipped[0]) {
-                        info.setShowPath(mPath.path);
+                        info.setShowPath(pickedPhoto.path);
                     }
-                    info.setPathName(mPath.name);
+                    info.setPathName(pickedPhoto.name);
                     // Integer division drops the remainder, so 1536 becomes 1 and anything under
                     // 1024 becomes 0.
-                    info.setSize(mPath.size/1024);
-                    info.setUpTime(time.format(System.currentTimeMillis()));
+                    info.setSize(pickedPhoto.size/1024);
+                    info.setUpTime(timeFormat.format(System.currentTimeMillis()));
                     info.setZipPath(zipPath);
 
                     // The archive listing is only logged. It does not affect the info that is
@@ -132,7 +132,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<CompressInfo>) info -> {
+                    .subscribe(info -> {
                         compressFileFinish(info, zipType);
                     });
         }
@@ -161,7 +161,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
             // The whole list is persisted again under the same key that initPhoto reads, so the
             // saved entries survive a restart.
-            Paper.book().write("compress_key_1",photoInfo);
+            Paper.book().write(TjqUtil.COMPRESS_KEY_1,photoInfo);
 
             twoPhotoAdapter.addAllAndClear(photoInfo);
 
@@ -181,7 +181,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
             videoInfo.add(info);
 
-            Paper.book().write("compress_key_2",videoInfo);
+            Paper.book().write(TjqUtil.COMPRESS_KEY_2,videoInfo);
 
             twoVideoAdapter.addAllAndClear(videoInfo);
 
@@ -202,18 +202,17 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @SuppressLint("MissingInflatedId")
-    private void popinit(int position, int type) {
+    private void showItemPopup(int position, int type) {
 
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.menu_popup_two, null);
+        View popupView = LayoutInflater.from(mContext).inflate(R.layout.menu_popup_two, null);
 
-        inflate.findViewById(R.id.view_back).setOnClickListener(v -> popupWindow.dismiss());
+        popupView.findViewById(R.id.view_back).setOnClickListener(v -> popupWindow.dismiss());
 
-        inflate.findViewById(R.id.tv_pop_decompression).setOnClickListener(v -> {
+        popupView.findViewById(R.id.tv_pop_decompression).setOnClickListener(v -> {
 
             String result = "压缩文件不存在";
 
@@ -235,21 +234,21 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                             // The archive is extracted into the folder of the original show path,
                             // so the restored file goes where it was first picked.
-                            List<File> file = ZipUtils.unzipFile(new File(photoInfo.get(position).getZipPath()), new File(photoInfo.get(position).getShowPath()).getParentFile());
+                            List<File> unzipped = ZipUtils.unzipFile(new File(photoInfo.get(position).getZipPath()), new File(photoInfo.get(position).getShowPath()).getParentFile());
 
                             // Only the first extracted file is used. An empty result list throws
                             // here, and the catch shows the unzip-failed toast.
-                            String path = file.get(0).getPath();
+                            String path = unzipped.get(0).getPath();
 
                             // This keeps the parent directory, for example "/a/b/c.jpg" gives
                             // "/a/b".
-                            String logs = path.substring(0, path.lastIndexOf("/"));
+                            String parentDir = path.substring(0, path.lastIndexOf("/"));
 
-                            ImageSaver.notifyMedia(path,logs);
+                            ImageSaver.notifyMedia(path,parentDir);
 
-                            Log.i("VtbFileUtil Photo","path:" + path + "\tlogs:"  + logs);
+                            Log.i("VtbFileUtil Photo","path:" + path + "\tlogs:"  + parentDir);
 
-                            result = "解压成功" + " -> " + logs;
+                            result = "解压成功" + " -> " + parentDir;
                         }
 
                     }
@@ -266,17 +265,17 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                             Log.i("ZipUtils Video", "" + videoInfo.get(position).getZipPath());
 
-                            List<File> file = ZipUtils.unzipFile(new File(videoInfo.get(position).getZipPath()), new File(videoInfo.get(position).getShowPath()).getParentFile());
+                            List<File> unzipped = ZipUtils.unzipFile(new File(videoInfo.get(position).getZipPath()), new File(videoInfo.get(position).getShowPath()).getParentFile());
 
-                            String path = file.get(0).getPath();
+                            String path = unzipped.get(0).getPath();
 
-                            String logs = path.substring(0, path.lastIndexOf("/"));
+                            String parentDir = path.substring(0, path.lastIndexOf("/"));
 
-                            ImageSaver.notifyMedia(path,logs);
+                            ImageSaver.notifyMedia(path,parentDir);
 
-                            Log.i("VtbFileUtil","path:" + path + "\tlogs:"  + logs);
+                            Log.i("VtbFileUtil","path:" + path + "\tlogs:"  + parentDir);
 
-                            result = "解压成功" + " -> " + logs;
+                            result = "解压成功" + " -> " + parentDir;
                         }
                     }
                 }
@@ -293,7 +292,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
         });
 
-        inflate.findViewById(R.id.tv_pop_deleter).setOnClickListener(v -> {
+        popupView.findViewById(R.id.tv_pop_deleter).setOnClickListener(v -> {
 
             File file;
 
@@ -315,7 +314,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                 twoPhotoAdapter.addAllAndClear(photoInfo);
 
-                Paper.book().write("compress_key_1",photoInfo);
+                Paper.book().write(TjqUtil.COMPRESS_KEY_1,photoInfo);
 
             } else {
                 file = new File(videoInfo.get(position).getZipPath());
@@ -328,7 +327,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
                 twoVideoAdapter.addAllAndClear(videoInfo);
 
-                Paper.book().write("compress_key_2",videoInfo);
+                Paper.book().write(TjqUtil.COMPRESS_KEY_2,videoInfo);
 
             }
 
@@ -348,7 +347,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
         // The popup fills the screen and is focusable, so a back press or a tap on view_back
         // closes it.
-        popupWindow = new PopupWindow(inflate, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
+        popupWindow = new PopupWindow(popupView, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mContentView);
     }
@@ -362,9 +361,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
      * Only the button that becomes checked acts. The uncheck event of the other radio button is
      * ignored.
      */
-    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, b) -> {
+    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, isChecked) -> {
 
-        if(b){
+        if(isChecked){
             switch (compoundButton.getId()){
 
                 case R.id.rb_two_left:
@@ -405,11 +404,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
         // The stored list is read off the main thread. An empty list is the default, so a first
         // run never sees null.
         Observable.<List<CompressInfo>>create(emitter ->{
-            emitter.onNext(Paper.book().read("compress_key_1",new ArrayList<CompressInfo>()));
+            emitter.onNext(Paper.book().read(TjqUtil.COMPRESS_KEY_1,new ArrayList<CompressInfo>()));
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<List<CompressInfo>>) compressInfos -> {
+                .subscribe(compressInfos -> {
                     this.photoInfo = compressInfos;
                     twoPhotoAdapter.addAllAndClear(compressInfos);
                     if(photoInfo.size()>0){
@@ -427,11 +426,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
     public void initVideo() {
 
         Observable.<List<CompressInfo>>create(emitter ->{
-            emitter.onNext(Paper.book().read("compress_key_2",new ArrayList<CompressInfo>()));
+            emitter.onNext(Paper.book().read(TjqUtil.COMPRESS_KEY_2,new ArrayList<CompressInfo>()));
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<List<CompressInfo>>) compressInfos -> {
+                .subscribe(compressInfos -> {
                     this.videoInfo = compressInfos;
                     // An empty video list is not pushed to the adapter, which keeps whatever the
                     // adapter was built with.
@@ -459,9 +458,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
 
         initPhoto();
 
-        twoPhotoAdapter.setOnItemClickLitener((view, pos, item) -> popinit(pos, 0));
+        twoPhotoAdapter.setOnItemClickLitener((view, pos, item) -> showItemPopup(pos, 0));
 
-        twoVideoAdapter.setOnItemClickLitener((view, pos, item) -> popinit(pos, 1));
+        twoVideoAdapter.setOnItemClickLitener((view, pos, item) -> showItemPopup(pos, 1));
     }
 
     @Override
@@ -470,8 +469,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
             case R.id.tv_two_add:
                 PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionResultCallback() {
                     @Override
-                    public void onResult(boolean isBack) {
-                        if (isBack) {
+                    public void onResult(boolean granted) {
+                        if (granted) {
 
                             // A new Message is created for each press, because a Message cannot be
                             // sent twice.
@@ -486,7 +485,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                                             @Override
                                             public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                 // Only the first picked photo is compressed.
-                                                mPath = resultPhotos.get(0);
+                                                pickedPhoto = resultPhotos.get(0);
                                                 handler.sendMessage(message);
                                             }
 
@@ -508,9 +507,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ActivityPre
                                                 // picked and its file exists on disk. Otherwise
                                                 // nothing happens.
                                                 if (resultPhotos.size() > 0) {
-                                                    String name = resultPhotos.get(0).path;
-                                                    if (new File(name).exists()) {
-                                                        mPath = resultPhotos.get(0);
+                                                    String path = resultPhotos.get(0).path;
+                                                    if (new File(path).exists()) {
+                                                        pickedPhoto = resultPhotos.get(0);
                                                         handler.sendMessage(message);
                                                     }
                                                 }
