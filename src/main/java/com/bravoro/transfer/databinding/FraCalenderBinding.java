@@ -93,7 +93,7 @@ public abstract class FraCalenderBinding extends ViewDataBinding {
   @NonNull
   public static FraCalenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FraCalenderBinding)inflateInternal(inflater, R.layout.fra_calender, root, attachToRoot, component);
+    return ViewDataBinding.<FraCalenderBinding>inflateInternal(inflater, R.layout.fra_calender, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,6 +101,6 @@ public abstract class FraCalenderBinding extends ViewDataBinding {
   public static FraCalenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the result is never attached; the caller adds the root view itself.
-    return (FraCalenderBinding)inflateInternal(inflater, R.layout.fra_calender, null, false, component);
+    return ViewDataBinding.<FraCalenderBinding>inflateInternal(inflater, R.layout.fra_calender, null, false, component);
   }
 }

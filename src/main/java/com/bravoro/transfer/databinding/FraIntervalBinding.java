@@ -94,7 +94,7 @@ public abstract class FraIntervalBinding extends ViewDataBinding {
   public static FraIntervalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root itself when attachToRoot is true.
-    return (FraIntervalBinding)inflateInternal(inflater, R.layout.fra_interval, root, attachToRoot, component);
+    return ViewDataBinding.<FraIntervalBinding>inflateInternal(inflater, R.layout.fra_interval, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -102,6 +102,6 @@ public abstract class FraIntervalBinding extends ViewDataBinding {
   public static FraIntervalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attached, because no parent is given.
-    return (FraIntervalBinding)inflateInternal(inflater, R.layout.fra_interval, null, false, component);
+    return ViewDataBinding.<FraIntervalBinding>inflateInternal(inflater, R.layout.fra_interval, null, false, component);
   }
 }

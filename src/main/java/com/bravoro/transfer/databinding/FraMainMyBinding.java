@@ -103,7 +103,7 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
   public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root itself when attachToRoot is true.
-    return (FraMainMyBinding)inflateInternal(inflater, R.layout.fra_main_my, root, attachToRoot, component);
+    return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, R.layout.fra_main_my, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
   public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attached, because no parent is given.
-    return (FraMainMyBinding)inflateInternal(inflater, R.layout.fra_main_my, null, false, component);
+    return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, R.layout.fra_main_my, null, false, component);
   }
 
   /**

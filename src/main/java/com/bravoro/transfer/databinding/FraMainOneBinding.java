@@ -88,7 +88,7 @@ public abstract class FraMainOneBinding extends ViewDataBinding {
   public static FraMainOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root itself when attachToRoot is true.
-    return (FraMainOneBinding)inflateInternal(inflater, R.layout.fra_main_one, root, attachToRoot, component);
+    return ViewDataBinding.<FraMainOneBinding>inflateInternal(inflater, R.layout.fra_main_one, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class FraMainOneBinding extends ViewDataBinding {
   public static FraMainOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attached, because no parent is given.
-    return (FraMainOneBinding)inflateInternal(inflater, R.layout.fra_main_one, null, false, component);
+    return ViewDataBinding.<FraMainOneBinding>inflateInternal(inflater, R.layout.fra_main_one, null, false, component);
   }
 
   /**

@@ -42,7 +42,7 @@ public class FraMainThreeBindingImpl extends FraMainThreeBinding {
         sViewsWithIds.put(R.id.container, 17);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FraMainThreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 18 is the array size and must exceed the highest slot, 17. A new slot without
@@ -72,8 +72,8 @@ public class FraMainThreeBindingImpl extends FraMainThreeBinding {
             );
         // Clears the tags that mapBindings used to locate these views.
         this.ivMine.setTag(null);
-        this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Stores this binding on the root so a later bind on the same view can find it.
         setRootTag(root);
         // Forces the first executeBindings to apply the listener, even when it is still null.

@@ -36,7 +36,7 @@ public class FraMainTwoBindingImpl extends FraMainTwoBinding {
         sViewsWithIds.put(R.id.imageView5, 13);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FraMainTwoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 is the array size and must exceed the highest slot, 13.
@@ -61,8 +61,8 @@ public class FraMainTwoBindingImpl extends FraMainTwoBinding {
             );
         // Clears the tags that mapBindings used to find the data-bound views.
         this.ivMine.setTag(null);
-        this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvTwoAdd.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings apply the listener to both views, even when it is null.

@@ -63,13 +63,13 @@ public final class HelpInfoBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to the view that was missing.
     missingId: {
       id = R.id.iv_help_top;
-      ImageView ivHelpTop = (ImageView) rootView.findViewById(id);
+      ImageView ivHelpTop = rootView.findViewById(id);
       if (ivHelpTop == null) {
         break missingId;
       }
 
       id = R.id.tv_help_name;
-      TextView tvHelpName = (TextView) rootView.findViewById(id);
+      TextView tvHelpName = rootView.findViewById(id);
       if (tvHelpName == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ItemIconBgBinding implements ViewBinding {
 
       // The lookups run in order, and id keeps the first one that is not found.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemIconBinding implements ViewBinding {
     // A missing iv_icon exits the block with id set to that view.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
