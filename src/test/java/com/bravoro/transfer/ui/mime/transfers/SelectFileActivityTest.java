@@ -44,7 +44,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-/** Jobs 4 to 7: sending a picture, a contact or a video to a receiver on 127.0.0.1; the sent history. */
+/** Sending a picture, a contact or a video to a receiver on 127.0.0.1; the sent history. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectFileActivityTest {
 
@@ -121,7 +121,7 @@ public class SelectFileActivityTest {
     }
 
     @Test
-    public void job4_sendsAChosenGalleryPicture() throws Exception {
+    public void sendsAChosenGalleryPicture() throws Exception {
         SelectFileActivity select = open(SelectFileActivity.class, null);
         select.findViewById(R.id.constrain_picture).performClick();
         AffirmTransferActivity affirm = open(AffirmTransferActivity.class, next(select));
@@ -133,7 +133,7 @@ public class SelectFileActivityTest {
     }
 
     @Test
-    public void job5_sendsAChosenContact() throws Exception {
+    public void sendsAChosenContact() throws Exception {
         SelectFileActivity select = open(SelectFileActivity.class, null);
         select.findViewById(R.id.constrain_files).performClick();
         AffirmTransferActivity affirm = open(AffirmTransferActivity.class, next(select));
@@ -145,7 +145,7 @@ public class SelectFileActivityTest {
     }
 
     @Test
-    public void job6_sendsAChosenVideo() throws Exception {
+    public void sendsAChosenVideo() throws Exception {
         ActivityController<SelectFileActivity> controller = Robolectric.buildActivity(SelectFileActivity.class).setup();
         SelectFileActivity select = controller.get();
         select.findViewById(R.id.constrain_video).performClick();
@@ -201,7 +201,7 @@ public class SelectFileActivityTest {
     }
 
     @Test
-    public void job7_showsTheThreeHistoriesAndTheStorage() throws Exception {
+    public void showsTheThreeHistoriesAndTheStorage() throws Exception {
         Paper.book().write("HistoryListInfoFile1", new ArrayList<>(Arrays.asList(
                 new HistoryListInfo("2024年05月02日", "/a.jpg"), new HistoryListInfo("2024年05月01日", "/b.jpg"))));
         Paper.book().write("HistoryListInfoFile3", new ArrayList<>(Arrays.asList(new PhoneNameInfo("李四", "139", 0))));

@@ -53,7 +53,7 @@ import io.paperdb.Paper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** Job 8: tab two zips a picked photo or video, keeps the list per type, unzips or deletes it. */
+/** Tab two zips a picked photo or video, keeps the list per type, unzips or deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoMainFragmentTest {
 

@@ -37,7 +37,7 @@ import java.util.concurrent.*;
 
 import javax.crypto.SecretKey;
 
-/** Job 3 through ReceiverActivity, and the receive's failures. */
+/** Receiving a file through ReceiverActivity, and the receive's failures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowHotspotWifiManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the media store decodes the picture
